@@ -1,0 +1,149 @@
+package com.beans;
+
+import java.util.List;
+
+/**
+ * Same shape as ShipperInfoBean, yet a separate class. The list getter returns the stored
+ * instance, null until set.
+ */
+public class ShipperListBean {
+
+    private List<ShipperInfoListBean> shipperInfoList;
+
+    public List<ShipperInfoListBean> getShipperInfoList() {
+        return shipperInfoList;
+    }
+
+    public void setShipperInfoList(List<ShipperInfoListBean> shipperInfoList) {
+        this.shipperInfoList = shipperInfoList;
+    }
+
+    /**
+     * Its twin in ShipperInfoBean has the same fields but is a different type, so converting
+     * between them means copying each of the thirteen strings.
+     */
+    public static class ShipperInfoListBean {
+
+        private String sId;
+        private String sAsId;
+        private String shipperName;
+        private String shipperPhone;
+        private String shipperPicture;
+        private String saSerial;
+        /**
+         * Coordinates are held as strings here too and must be parsed before any distance or map
+         * calculation.
+         */
+        private String shipperLat;
+        private String shipperLng;
+        private String shipperLocation;
+        private String sState;
+        private String upTime;
+        private String saOne;
+        private String saLine;
+
+        public String getSId() {
+            return sId;
+        }
+
+        public void setSId(String sId) {
+            this.sId = sId;
+        }
+
+        public String getSAsId() {
+            return sAsId;
+        }
+
+        public void setSAsId(String sAsId) {
+            this.sAsId = sAsId;
+        }
+
+        public String getShipperName() {
+            return shipperName;
+        }
+
+        public void setShipperName(String shipperName) {
+            this.shipperName = shipperName;
+        }
+
+        public String getShipperPhone() {
+            return shipperPhone;
+        }
+
+        public void setShipperPhone(String shipperPhone) {
+            this.shipperPhone = shipperPhone;
+        }
+
+        public String getShipperPicture() {
+            return shipperPicture;
+        }
+
+        public void setShipperPicture(String shipperPicture) {
+            this.shipperPicture = shipperPicture;
+        }
+
+        public String getSaSerial() {
+            return saSerial;
+        }
+
+        public void setSaSerial(String saSerial) {
+            this.saSerial = saSerial;
+        }
+
+        public String getShipperLat() {
+            return shipperLat;
+        }
+
+        public void setShipperLat(String shipperLat) {
+            this.shipperLat = shipperLat;
+        }
+
+        public String getShipperLng() {
+            return shipperLng;
+        }
+
+        public void setShipperLng(String shipperLng) {
+            this.shipperLng = shipperLng;
+        }
+
+        public String getShipperLocation() {
+            return shipperLocation;
+        }
+
+        public void setShipperLocation(String shipperLocation) {
+            this.shipperLocation = shipperLocation;
+        }
+
+        public String getSState() {
+            return sState;
+        }
+
+        public void setSState(String sState) {
+            this.sState = sState;
+        }
+
+        public String getUpTime() {
+            return upTime;
+        }
+
+        public void setUpTime(String upTime) {
+            this.upTime = upTime;
+        }
+
+        public String getSaOne() {
+            return saOne;
+        }
+
+        public void setSaOne(String saOne) {
+            this.saOne = saOne;
+        }
+
+        public String getSaLine() {
+            return saLine;
+        }
+
+        public void setSaLine(String saLine) {
+            this.saLine = saLine;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.lornelio;
+
+public interface ChildGoodNumberAdd {
+    public void ChildGoodNumberAddClick(int groupPosition, int childPosition);
+}

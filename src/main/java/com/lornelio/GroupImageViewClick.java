@@ -1,0 +1,5 @@
+package com.lornelio;
+
+public interface GroupImageViewClick {
+    public void groupImageView(int groupPosition);
+}

@@ -1,0 +1,5 @@
+package com.service;
+
+public interface ICallbackResult {
+	public void OnBackResult(Object s);
+}
