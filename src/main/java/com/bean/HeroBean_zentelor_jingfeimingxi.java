@@ -1,0 +1,18 @@
+package com.bean;
+
+//经费明细(演示数据)
+public class HeroBean_zentelor_jingfeimingxi {
+	String data01,data02,data03,data04;
+	public void setData01(String data01) {
+		this.data01 = data01;
+	}
+	public void setData02(String data02) {
+		this.data02 = data02;
+	}
+	public void setData03(String data03) {
+		this.data03 = data03;
+	}
+	public void setData04(String data04) {
+		this.data04 = data04;
+	}
+}
