@@ -85,7 +85,7 @@ public class MyApp extends Application {
         if (base == null || base.isEmpty() || url == null) return url;
         int start = url.indexOf("://");
         int path = start < 0 ? -1 : url.indexOf('/', start + 3);
-        String rest = path < 0 ? "/" : url.substring(path);
+        String rest = path < 0 ? "/" : url.substring(path).replaceFirst("^/+", "/");
         return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + rest;
     }
 }

@@ -38,7 +38,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.elvaren.Base2Activity;
 import com.elvaren.R;
 import com.utils.GlideImageLoade;
-import com.utils.WheelView;
+import com.syvaza.WheelView;
 import com.qualator.Activity_tijiaoshenhe;
 
 import java.util.ArrayList;
