@@ -29,13 +29,14 @@ public class OrdesListBean {
 
         public static class ItemsBean {
             private OrderInfoBean orderInfo;
-            private List<OGoodInfoListBean> oGoodInfoList;
+            /** 订单中的商品, 与“我的订单”的商品相同, 由 adapter_order 显示 */
+            private List<OrderGoodBean.OrderInfoPageBean.ItemsBean.OGoodInfoListBean> oGoodInfoList;
 
             public OrderInfoBean getOrderInfo() {
                 return orderInfo;
             }
 
-            public List<OGoodInfoListBean> getOGoodInfoList() {
+            public List<OrderGoodBean.OrderInfoPageBean.ItemsBean.OGoodInfoListBean> getOGoodInfoList() {
                 return oGoodInfoList;
             }
 
@@ -54,48 +55,6 @@ public class OrdesListBean {
 
                 public String getOrderTime() {
                     return orderTime;
-                }
-            }
-
-            /** 订单中的商品, 由 adapter_order 显示 */
-            public static class OGoodInfoListBean {
-                private String ogName;
-                private String ogAmount;
-                private String ogGoodNumber;
-                private String ogGaPicture;
-                private List<OgGaInfoBean> ogGaInfo;
-
-                public String getOgName() {
-                    return ogName;
-                }
-
-                public String getOgAmount() {
-                    return ogAmount;
-                }
-
-                public String getOgGoodNumber() {
-                    return ogGoodNumber;
-                }
-
-                public String getOgGaPicture() {
-                    return ogGaPicture;
-                }
-
-                public List<OgGaInfoBean> getOgGaInfo() {
-                    return ogGaInfo;
-                }
-
-                public static class OgGaInfoBean {
-                    private String n;
-                    private String v;
-
-                    public String getN() {
-                        return n;
-                    }
-
-                    public String getV() {
-                        return v;
-                    }
                 }
             }
         }
