@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class IntegralListActivity extends Base2Activity implements
+public class MyIntegralActivity extends Base2Activity implements
 		BaseQuickAdapter.RequestLoadMoreListener,
 		SwipeRefreshLayout.OnRefreshListener {
 	@BindView(R.id.recycle_view)

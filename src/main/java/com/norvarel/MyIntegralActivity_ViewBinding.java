@@ -12,15 +12,15 @@ import butterknife.internal.Utils;
 import com.elvaren.R;
 
 public class IntegralListActivity_ViewBinding implements Unbinder {
-  private IntegralListActivity target;
+  private MyIntegralActivity target;
 
   @UiThread
-  public IntegralListActivity_ViewBinding(IntegralListActivity target) {
+  public IntegralListActivity_ViewBinding(MyIntegralActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public IntegralListActivity_ViewBinding(IntegralListActivity target, View source) {
+  public IntegralListActivity_ViewBinding(MyIntegralActivity target, View source) {
     this.target = target;
 
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
@@ -30,7 +30,7 @@ public class IntegralListActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    IntegralListActivity target = this.target;
+    MyIntegralActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
