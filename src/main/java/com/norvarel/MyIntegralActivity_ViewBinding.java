@@ -11,16 +11,16 @@ import butterknife.internal.Utils;
 
 import com.elvaren.R;
 
-public class IntegralListActivity_ViewBinding implements Unbinder {
+public class MyIntegralActivity_ViewBinding implements Unbinder {
   private MyIntegralActivity target;
 
   @UiThread
-  public IntegralListActivity_ViewBinding(MyIntegralActivity target) {
+  public MyIntegralActivity_ViewBinding(MyIntegralActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public IntegralListActivity_ViewBinding(MyIntegralActivity target, View source) {
+  public MyIntegralActivity_ViewBinding(MyIntegralActivity target, View source) {
     this.target = target;
 
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
