@@ -2,6 +2,7 @@ package com.elvaren;
 
 import android.app.Application;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
@@ -13,8 +14,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -63,7 +66,11 @@ public class MyApp extends Application {
                         public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                             Map<String, Cookie> host = store.get(url.host());
                             if (host == null) store.put(url.host(), host = new HashMap<>());
+                            Set<String> web = new HashSet<>();
                             for (Cookie cookie : cookies) host.put(cookie.name(), cookie);
+                            for (Cookie cookie : host.values()) web.add(cookie.name() + "=" + cookie.value());
+                            // 网页（WebView）从这里取同一个会话
+                            PreferenceManager.getDefaultSharedPreferences(context).edit().putStringSet("chinashan.org", web).apply();
                         }
 
                         @Override
