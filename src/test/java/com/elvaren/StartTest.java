@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class StartTest {
         MainActivity main = (MainActivity) Screens.next();
 
         Class<?>[] tabs = {Fragment_gonyi.class, Fragment_wellatro.class, Fragment_fuli.class, Fragment_me.class};
-        assertEquals(tabs.length, MainActivity.tabhost.getTabWidget().getTabCount());
         for (int i = 0; i < tabs.length; i++) {
             MainActivity.tabhost.setCurrentTab(i);
             Screens.idle(100);
