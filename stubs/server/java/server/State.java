@@ -35,6 +35,16 @@ public class State {
         return accounts.get(phone);
     }
 
+    /** The SMS code last sent to the phone for the way, as its console shows. */
+    public String smsCode(String way, String phone) {
+        return smsCodes.get(way + ":" + phone);
+    }
+
+    /** The picture code last drawn for the way, as its console shows. */
+    public String captcha(String way) {
+        return captchas.get(way);
+    }
+
     synchronized String newId() {
         return String.valueOf(nextId++);
     }

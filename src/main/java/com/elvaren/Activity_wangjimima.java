@@ -88,6 +88,9 @@ public class Activity_wangjimima extends Base2Activity implements
         flag = getIntent().getStringExtra("Flag");
         initview();
         initset();
+        if (!flag.equals("1")) {
+            _httpDownPic();
+        }
     }
 
     private void initview() {
@@ -200,6 +203,10 @@ public class Activity_wangjimima extends Base2Activity implements
                         Selection.setSelection(spanText, charSequence.length());
                     }
                 }
+                break;
+            case R.id.iv_modify_identifying:
+                times++;
+                _httpDownPic();
                 break;
             case R.id.textview_xieyi:
                 Intent intent = new Intent(context, ProtocolActivity.class);

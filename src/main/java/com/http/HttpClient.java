@@ -84,7 +84,9 @@ public class HttpClient {
                     callBack.onSuccess((T) result);
                     return;
                 }
-                if (code == RELOGIN && !(Boolean) SPUtils.get(MyApp.getContext(), "relogin", false)) {
+                // 登录过的用户会话失效时，提示重新登录（只弹一次）
+                if (code == RELOGIN && (Boolean) SPUtils.get(MyApp.getContext(), "isLogin", false)
+                        && !(Boolean) SPUtils.get(MyApp.getContext(), "relogin", false)) {
                     SPUtils.put(MyApp.getContext(), "relogin", true);
                     Intent intent = new Intent(MyApp.getContext(), DialogTipActivity.class);
                     intent.putExtra("tip", desc);

@@ -26,6 +26,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        Screens.backend();
         Activity screen = Screens.start(Activity_Welcome.class, null);
         Screens.idle(1000);
         for (Activity next = Screens.next(); next != null; next = Screens.next()) {

@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.activity.Activity_Welcome;
+import com.activity.Activity_yindao;
+
+import server.ShopServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +24,44 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** Starts the stand-in backend on a free port and points the app at it. */
+    public static ShopServer backend() throws Exception {
+        ShopServer server = new ShopServer(0, "stubs/server/seed.json").start();
+        System.setProperty("api.base", server.base());
+        return server;
+    }
+
+    /** Starts the app from its launcher activity, past the splash (and the guide on a first run). */
+    public static MainActivity launch() throws Exception {
+        start(Activity_Welcome.class, null);
+        idle(1000);
+        while (true) {
+            Activity next = nextOf(Activity.class);
+            if (next instanceof MainActivity) return (MainActivity) next;
+            if (next instanceof Activity_yindao) next.findViewById(R.id.btn_start).performClick();
+        }
+    }
+
+    /** Waits for the app to start an activity of the given type and starts it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextOf(final Class<T> type) throws Exception {
+        final Activity[] found = new Activity[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                found[0] = next();
+                return found[0] != null;
+            }
+        });
+        if (!type.isInstance(found[0])) throw new AssertionError("expected " + type.getSimpleName() + " but got " + found[0]);
+        return (T) found[0];
+    }
+
+    /** Types into an EditText of the activity. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Starts an activity as Android would and brings it to the resumed state. */
