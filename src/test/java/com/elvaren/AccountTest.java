@@ -6,11 +6,18 @@ import android.content.SharedPreferences;
 
 import com.activity.Activity_me_setting;
 import com.activity.DialogTipActivity;
+import com.activity.ProtocolActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elvaren.Activity_wangjimima;
 import com.elvaren.Activity_zhuce;
+import com.activity.Activity_Welcome;
 import com.login.Activity_login;
+import com.login.LoginActivity;
+import com.selrelio.locus.SetPasswordActivity;
+
+import android.view.View;
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -44,6 +52,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
@@ -65,9 +74,10 @@ public class AccountTest {
             Screens.waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return text.equals(ShadowToast.getTextOfLatestToast());
+                    return ShadowToast.showedToast(text);
                 }
             });
+            ShadowToast.reset();
         } catch (AssertionError e) {
             throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
         }
@@ -77,7 +87,9 @@ public class AccountTest {
         Screens.type(login, R.id.login_name, phone);
         Screens.type(login, R.id.login_password, password);
         login.findViewById(R.id.button_login).performClick();
-        return Screens.nextOf(MainActivity.class);
+        MainActivity main = Screens.nextOf(MainActivity.class);
+        waitForToast("恭喜,登陆成功");
+        return main;
     }
 
     @Test
@@ -85,6 +97,10 @@ public class AccountTest {
         Activity_login login = openLogin();
         login.findViewById(R.id.login_register).performClick();
         Activity_zhuce signUp = Screens.nextOf(Activity_zhuce.class);
+        signUp.findViewById(R.id.textview_zhuce_xieyi).performClick();
+        ProtocolActivity terms = Screens.nextOf(ProtocolActivity.class);
+        assertEquals(server.base() + "/service/loadAppLicense",
+                shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
         final String phone = "13900000001";
         Screens.type(signUp, R.id.edittext_zhuce_zh, phone);
         signUp.findViewById(R.id.button_zhuce_sjyzm).performClick();
@@ -134,10 +150,16 @@ public class AccountTest {
         assertFalse(prefs("userinfo").contains("login_name"));
     }
 
+    static Activity_me_setting openSettings(MainActivity main) throws Exception {
+        MainActivity.tabhost.setCurrentTab(3);
+        Screens.idle(100);
+        main.findViewById(R.id.button_me_shezhi).performClick();
+        return Screens.nextOf(Activity_me_setting.class);
+    }
+
     @Test
     public void logOutEndsTheSession() throws Exception {
-        logIn(openLogin(), MEMBER, "123456");
-        Activity_me_setting settings = Screens.start(Activity_me_setting.class, null);
+        Activity_me_setting settings = openSettings(logIn(openLogin(), MEMBER, "123456"));
         settings.findViewById(R.id.tuichuLogin_Btn).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitForToast("退出成功！");
@@ -146,12 +168,12 @@ public class AccountTest {
 
     @Test
     public void expiredLoginAsksToLogInAgain() throws Exception {
-        logIn(openLogin(), MEMBER, "123456");
+        MainActivity main = logIn(openLogin(), MEMBER, "123456");
         int port = server.port();
         server.stop();
         server = new ShopServer(port, "stubs/server/seed.json").start(); // a restarted backend knows no session
 
-        Screens.start(Activity_me_setting.class, null);
+        openSettings(main);
         DialogTipActivity tip = Screens.nextOf(DialogTipActivity.class);
         tip.findViewById(R.id.btn_login_again).performClick();
         Activity_login login = Screens.nextOf(Activity_login.class);
@@ -161,6 +183,28 @@ public class AccountTest {
         waitForToast("恭喜,登陆成功");
         assertTrue(login.isFinishing());
         assertNull(Screens.next()); // relogin returns to where the user was
+    }
+
+    @Test
+    public void gestureLockIsSetAndUnlocksAtStart() throws Exception {
+        Activity_me_setting settings = openSettings(logIn(openLogin(), MEMBER, "123456"));
+        settings.findViewById(R.id.imagebutton_shousimm).performClick();
+        SetPasswordActivity set = Screens.nextOf(SetPasswordActivity.class);
+        View pattern = set.findViewById(R.id.mLocusPassWordView);
+        Screens.draw(pattern, 0, 1, 2, 5);
+        Screens.draw(pattern, 0, 1, 2, 5);
+        waitForToast("手势密码设置成功");
+
+        Screens.closeAll();
+        Screens.start(Activity_Welcome.class, null);
+        Screens.idle(1000);
+        LoginActivity unlock = Screens.nextOf(LoginActivity.class);
+        pattern = unlock.findViewById(R.id.mLocusPassWordView);
+        Screens.draw(pattern, 0, 3, 6);
+        waitForToast("密码输入错误,请重新输入");
+        Screens.draw(pattern, 0, 1, 2, 5);
+        Screens.nextOf(MainActivity.class);
+        assertEquals("1", prefs("userinfo").getString("asId", ""));
     }
 
     @Test

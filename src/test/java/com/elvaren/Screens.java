@@ -3,6 +3,7 @@ package com.elvaren;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +15,11 @@ import server.ShopServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +70,30 @@ public final class Screens {
 
     /** Starts an activity as Android would and brings it to the resumed state. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The user leaves the app: every screen started so far is destroyed. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+    /** Draws a gesture pattern through the given cells (0..8) of a 3x3 pattern view. */
+    public static void draw(View view, int... cells) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        for (int k = 0; k < cells.length; k++) {
+            float x = (view.getWidth() - 3 * cell) / 2 + cell * (cells[k] % 3 + 0.5f);
+            float y = (view.getHeight() - 3 * cell) / 2 + cell * (cells[k] / 3 + 0.5f);
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (k == cells.length - 1) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        }
     }
 
     /** Starts the activity that the app asked Android to start last, or returns null. */
