@@ -132,7 +132,8 @@ class Accounts {
         if (phone.length() != 11) throw new ShopServer.Fail("手机号不合法");
         if (way.equals("register_account") && state.accounts.containsKey(phone)) throw new ShopServer.Fail("该手机号已注册");
         if (way.equals("retrieve_password") && !state.accounts.containsKey(phone)) throw new ShopServer.Fail("该手机号未注册");
-        String picture = state.captchas.remove(way);
+        // 未登录时，发过图片验证码就要核对（登录后改密码的页面不显示图片验证码）
+        String picture = req.session.containsKey("phone") ? null : state.captchas.remove(way);
         if (picture != null && !picture.equalsIgnoreCase(req.get("validate_code"))) throw new ShopServer.Fail("图片验证码错误");
         String code = state.digits(6);
         state.smsCodes.put(way + ":" + phone, code);
