@@ -139,6 +139,10 @@ public class ShopServer {
         parse(ex.getRequestURI().getRawQuery(), req.form);
         parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), req.form);
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> e : routes.entrySet()) { // "path?field=value" takes the requests whose field has that value
+            String[] key = e.getKey().split("[?=]");
+            if (key.length == 3 && key[0].equals(path) && req.get(key[1]).equals(key[2])) route = e.getValue();
+        }
         byte[] body;
         int status = 200;
         JsonObject reply = new JsonObject();
