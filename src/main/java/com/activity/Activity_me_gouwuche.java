@@ -79,6 +79,7 @@ public class Activity_me_gouwuche extends BaseActivity implements
 	private void initview() {
 		imagebutton_ddfk_back = (ImageButton) this
 				.findViewById(R.id.imagebutton_ddfk_back);
+		mlistview = (ListView) this.findViewById(R.id.listview_me_gouwuche);
 	}
 
 	private void data() {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.adapter.Adapter_wodedingdan;
 import com.bean.HeroBean_wodedingdan;
 import com.cytetor.PullToRefreshView;
 import com.elvaren.BaseActivity;
@@ -27,7 +27,7 @@ public class Activity_me_wodedingdan extends BaseActivity implements
 	private ImageView imagebutton_ddfk_back;
 	private ListView mlistview;
 	private ArrayList<HeroBean_wodedingdan> data_wddd;
-	private com.adapter.Adapter_wodedingdan adapter_wddd;
+	private ArrayAdapter<HeroBean_wodedingdan> adapter_wddd;
 
 	private PullToRefreshView mPullToRefreshView;
 
@@ -88,7 +88,7 @@ public class Activity_me_wodedingdan extends BaseActivity implements
 			data_wddd.add(bean);
 		}
 		// The adapter receives the list built above, so rows appear in array order.
-		adapter_wddd = new Adapter_wodedingdan(context, data_wddd);
+		adapter_wddd = new ArrayAdapter<>(context, R.layout.item_me_wodedingdan, R.id.tv_order_name, data_wddd);
 		mlistview.setAdapter(adapter_wddd);
 
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.beans.HomePromotionBean;
+import com.bean.HeroBean_lunbo_wellatro;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.List;
 public class Adapter_lunbo_wellatro extends PagerAdapter {
 
     private Context context;
-    private List<HomePromotionBean.MPromotionListBean> lunbo_torrilix;
+    private List<HeroBean_lunbo_wellatro> lunbo_torrilix;
 
-    public Adapter_lunbo_wellatro(Context context, List<HomePromotionBean.MPromotionListBean> lunbo_torrilix) {
+    public Adapter_lunbo_wellatro(Context context, List<HeroBean_lunbo_wellatro> lunbo_torrilix) {
         this.context = context;
         this.lunbo_torrilix = lunbo_torrilix;
     }
@@ -48,10 +48,10 @@ public class Adapter_lunbo_wellatro extends PagerAdapter {
         // With 3 banners, position 7 maps to 7 % 3 = 1. An empty list makes this modulo throw
         // ArithmeticException.
         final int currentItem = position % lunbo_torrilix.size();
-        HomePromotionBean.MPromotionListBean bean = lunbo_torrilix.get(currentItem);
+        HeroBean_lunbo_wellatro bean = lunbo_torrilix.get(currentItem);
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        String imgUrl = "https://img.app.example/" + bean.getPPicture();
+        String imgUrl = "https://img.app.example/" + bean.getpPicture();
         Glide.with(context).load(imgUrl).into(imageView);
         if (imageView.getParent() == null) {
             ((ViewGroup) container).addView(imageView);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.bean.HeroBean_lunbo;
 import com.lidroid.xutils.BitmapUtils;
-import com.elvaren.Activity_login;
+import com.login.Activity_login;
 import com.webview001.Web_help;
 import com.webview001.Web_touzi_detail;
 

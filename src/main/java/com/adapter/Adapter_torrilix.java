@@ -9,21 +9,21 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.beans.GoodListBean.GoodInfoListBean.ItemsBean;
+import com.bean.HeroBean_torrilix;
 import com.bumptech.glide.Glide;
 import com.elvaren.R;
 
 import java.util.ArrayList;
 
 /**
- * Shows one ItemsBean per row: name, price, struck-through market price and picture.
+ * Shows one HeroBean_torrilix per row: name, price, struck-through market price and picture.
  */
 public class Adapter_torrilix extends BaseAdapter {
 
     private Context context;
-    private ArrayList<ItemsBean> data_torrilix;
+    private ArrayList<HeroBean_torrilix> data_torrilix;
 
-    public Adapter_torrilix(Context context, ArrayList<ItemsBean> data) {
+    public Adapter_torrilix(Context context, ArrayList<HeroBean_torrilix> data) {
         this.context = context;
         this.data_torrilix = data;
     }
@@ -65,11 +65,11 @@ public class Adapter_torrilix extends BaseAdapter {
 
         // All fields are rebound on every call, fresh or recycled, so a reused row never keeps the
         // previous item's text or image.
-        ItemsBean bean = data_torrilix.get(position);
+        HeroBean_torrilix bean = data_torrilix.get(position);
         myViews.item_yd_textview_scjj01.setText("市场均价" + bean.getGmPrice());
-        myViews.textview_price01.setText("￥" + bean.getGPrice());
-        myViews.textview_yd_name01.setText(bean.getGName());
-        String imgUrl = "https://images.example/" + bean.getGPicture();
+        myViews.textview_price01.setText("￥" + bean.getgPrice());
+        myViews.textview_yd_name01.setText(bean.getgName());
+        String imgUrl = "https://images.example/" + bean.getgPicture();
         Glide.with(context).load(imgUrl).into(myViews.imageview_yd_page01);
         //市场价格添加中划线
         myViews.item_yd_textview_scjj01.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

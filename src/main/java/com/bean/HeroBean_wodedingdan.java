@@ -15,4 +15,9 @@ public class HeroBean_wodedingdan {
 	public void setData04(String data04) {
 		this.data04 = data04;
 	}
+	/** 列表一行的文字：商品、价格、状态 */
+	@Override
+	public String toString() {
+		return data02 + "  " + data03 + "  " + data01;
+	}
 }

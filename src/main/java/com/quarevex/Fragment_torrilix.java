@@ -115,6 +115,11 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	    boolean nowAction = false;
 	
 	@Override
+	protected int getLayoutResource() {
+		return R.layout.fragment_torrilix;
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		context = getActivity();
@@ -388,7 +393,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.line_torrilix_gonggao:
-			getAttachActivity().jumpToActivity(Activity_gonggao.class);
+			startActivity(new Intent(context, Activity_gonggao.class));
 			break;
 		default:
 			break;
@@ -402,7 +407,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 		HeroBean_torrilix bean = data_torrilix.get(position);
 		
 		Intent intent = new Intent();
-		intent.putExtra("goodId", bean.getgId());
+		intent.putExtra("goodId", String.valueOf(bean.getgId()));
 		intent.setClass(context, Activity_wellatro_shangpingxiangqing.class);
 		startActivity(intent);
 		Log.e("==========================","点击义卖产品");

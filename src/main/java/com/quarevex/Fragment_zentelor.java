@@ -17,6 +17,11 @@ public class Fragment_zentelor extends BaseFragment implements View.OnClickListe
 	,line_sdzj_hysl,line_sdzj_zscb,line_sdzj_zsx;
 	
 	@Override
+	protected int getLayoutResource() {
+		return R.layout.fragment_found;
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		context = getActivity();
