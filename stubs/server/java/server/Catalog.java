@@ -41,7 +41,7 @@ class Catalog {
     }
 
     private JsonArray table(String key) {
-        return ShopServer.array(state.seed, key);
+        return state.table(key);
     }
 
     private static JsonObject named(String key, JsonElement value) {

@@ -1,6 +1,7 @@
 // Part of the stand-in backend (see ShopServer): the state in memory, seeded from seed.json.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -43,6 +44,11 @@ public class State {
     /** The picture code last drawn for the way, as its console shows. */
     public String captcha(String way) {
         return captchas.get(way);
+    }
+
+    /** A top-level table of the state (goods, collects, comments ...), for callers in this process. */
+    public JsonArray table(String key) {
+        return ShopServer.array(seed, key);
     }
 
     synchronized String newId() {

@@ -256,6 +256,7 @@ public class Activity_wellatro_shangpingxiangqing extends Base2Activity implemen
 		umShareListener = new CustomShareListener(this);
 		relate_spxq_qbpj.setOnClickListener(this);
 		mIvShared.setOnClickListener(this);
+		showIvShared();
 	}
 
 
