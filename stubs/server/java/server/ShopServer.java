@@ -46,6 +46,19 @@ public class ShopServer {
         }
     }
 
+    /** An answer under another code than OK: older calls take their data under their own codes. */
+    static class Coded {
+        final int code;
+        final String desc;
+        final Object data;
+
+        Coded(int code, String desc, Object data) {
+            this.code = code;
+            this.desc = desc;
+            this.data = data;
+        }
+    }
+
     /** One request: the path, form and query fields, and the session. */
     public class Req {
         final String path;
@@ -91,6 +104,7 @@ public class ShopServer {
         state = new State(new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         new Accounts(this);
         new Catalog(this);
+        new Legacy(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -161,9 +175,11 @@ public class ShopServer {
                 send(ex, 200, req.contentType, (byte[]) result);
                 return;
             }
+            Coded coded = result instanceof Coded ? (Coded) result : new Coded(OK, result instanceof String ? (String) result : "操作成功", result);
+            result = coded.data;
             info.addProperty("result", true);
-            info.addProperty("re_code", OK);
-            info.addProperty("re_desc", result instanceof String ? (String) result : "操作成功");
+            info.addProperty("re_code", coded.code);
+            info.addProperty("re_desc", coded.desc);
             reply.add("re_data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
         } catch (Fail f) {
             info.addProperty("result", false);
