@@ -69,6 +69,11 @@ AdapterView.OnItemClickListener, PullToRefreshView.OnHeaderRefreshListener {
 		return view;
 	}
 
+	@Override
+	protected int getLayoutResource() {
+		return R.layout.layout_2;
+	}
+
 	private void initview() {
 
 		wellatro02_gridView = (GridView) view.findViewById(R.id.wellatro02_gridView);

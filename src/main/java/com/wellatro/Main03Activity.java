@@ -71,6 +71,11 @@ AdapterView.OnItemClickListener, PullToRefreshView.OnHeaderRefreshListener  {
 		return view;
 	}
 
+	@Override
+	protected int getLayoutResource() {
+		return R.layout.layout_3;
+	}
+
 	private void initview() {
 
 		wellatro03_gridView = (GridView) view.findViewById(R.id.wellatro03_gridView);

@@ -62,6 +62,11 @@ public class Main04Activity extends BaseFragment implements
 		return view;
 	}
 
+	@Override
+	protected int getLayoutResource() {
+		return R.layout.layout_4;
+	}
+
 	private void initview() {
 		this.wellatro04_gridView = (GridView) view
 				.findViewById(R.id.wellatro04_gridView);
