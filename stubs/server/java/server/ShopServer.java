@@ -46,6 +46,17 @@ public class ShopServer {
         }
     }
 
+    /** An answer with a success code of its own (the old API's, which legacy screens check). */
+    static class Coded {
+        final int code;
+        final Object data;
+
+        Coded(int code, Object data) {
+            this.code = code;
+            this.data = data;
+        }
+    }
+
     /** One request: the path, form and query fields, and the session. */
     public class Req {
         final String path;
@@ -91,6 +102,7 @@ public class ShopServer {
         state = new State(new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         new Accounts(this);
         new Catalog(this);
+        new ShopAdmin(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -161,8 +173,10 @@ public class ShopServer {
                 send(ex, 200, req.contentType, (byte[]) result);
                 return;
             }
+            int code = result instanceof Coded ? ((Coded) result).code : OK;
+            if (result instanceof Coded) result = ((Coded) result).data;
             info.addProperty("result", true);
-            info.addProperty("re_code", OK);
+            info.addProperty("re_code", code);
             info.addProperty("re_desc", result instanceof String ? (String) result : "操作成功");
             reply.add("re_data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
         } catch (Fail f) {

@@ -107,8 +107,8 @@ AdapterView.OnItemClickListener, PullToRefreshView.OnHeaderRefreshListener {
 		// has no adapter until a successful response, so no click comes before data.
 		HeroBean_wellatro_wg02 herobean = data_wellatro_wg02.get(arg2);
 		Intent intent = new Intent();
-		// gId is stored as an int extra under "goodId", so the receiver must read it as an int.
-		intent.putExtra("goodId", herobean.getgId());
+		intent.putExtra("goodId", String.valueOf(herobean.getgId()));
+		intent.putExtra("way", "product");
 		intent.setClass(context, Activity_wellatro_shangpingxiangqing.class);
 		startActivity(intent);
 	}

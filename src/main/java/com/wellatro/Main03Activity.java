@@ -114,8 +114,8 @@ AdapterView.OnItemClickListener, PullToRefreshView.OnHeaderRefreshListener  {
 		// the grid has no adapter and no items to click.
 		HeroBean_wellatro_wg03 herobean = data_wellatro_wg03.get(arg2);
 		Intent intent = new Intent();
-		// gId goes in as an int extra under "goodId", so the receiver must read an int.
-		intent.putExtra("goodId", herobean.getgId());
+		intent.putExtra("goodId", String.valueOf(herobean.getgId()));
+		intent.putExtra("way", "product");
 		intent.setClass(context, Activity_wellatro_shangpingxiangqing.class);
 		startActivity(intent);
 	}

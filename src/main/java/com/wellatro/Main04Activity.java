@@ -89,7 +89,8 @@ public class Main04Activity extends BaseFragment implements
 		// same list in the same order.
 		HeroBean_wellatro_wg04 bean = data_wellatro_wg04.get(position);
 		Intent intent = new Intent();
-		intent.putExtra("goodId", bean.getgId());
+		intent.putExtra("goodId", String.valueOf(bean.getgId()));
+		intent.putExtra("way", "product");
 		intent.setClass(context, Activity_wellatro_shangpingxiangqing.class);
 		startActivity(intent);
 
