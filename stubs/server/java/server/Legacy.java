@@ -60,7 +60,7 @@ class Legacy {
         list.add("items", items);
         JsonObject data = new JsonObject();
         data.add("good_info_list", list);
-        return new ShopServer.Coded(ShopServer.FAIL, "推荐商品", data);
+        return new ShopServer.Coded(ShopServer.FAIL, data);
     }
 
     /**
