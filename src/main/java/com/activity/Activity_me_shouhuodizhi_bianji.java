@@ -56,13 +56,13 @@ public class Activity_me_shouhuodizhi_bianji extends BaseActivity implements Vie
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.edittext_shdz_sjr:
+		case R.id.edittext_me_shdz_sjr:
 			edittext_shdz_sjr.setCursorVisible(true);
 			break;
-		case R.id.edittext_shdz_lxdh:
+		case R.id.edittext_me_shdz_lxdh:
 			edittext_shdz_lxdh.setCursorVisible(true);
 			break;
-		case R.id.edittext_shdz_xxdz:
+		case R.id.edittext_me_shdz_xxdz:
 			edittext_shdz_xxdz.setCursorVisible(true);
 			break;
 		case R.id.imagebutton_bjdz_back:
