@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
@@ -162,6 +163,13 @@ public class OlderScreensTest {
     public void olderTabFragments() throws Exception {
         AppCompatActivity home = host(new Fragment_torrilix());
         waitForText(home, "五常大米");
+        final ViewPager banner = (ViewPager) home.findViewById(R.id.viewpager_lunbo);
+        Screens.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return banner.getAdapter() != null;
+            }
+        });
         assertFalse(Screens.texts(home).contains("纯棉T恤"));
         AdapterView<?> grid = (AdapterView<?>) home.findViewById(R.id.torrilix_gridView);
         grid.performItemClick(null, 1, 1);
