@@ -1,6 +1,7 @@
 // Part of the stand-in backend (see ShopServer): the state in memory, seeded from seed.json.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -20,6 +21,8 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** picture codes by validate_way */
     final Map<String, String> captchas = new HashMap<>();
+    /** delivery addresses of every account (sAsId = the account's aiId), as shipper/list returns them */
+    final JsonArray shippers;
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -29,10 +32,16 @@ public class State {
             JsonObject a = e.getAsJsonObject();
             accounts.put(Accounts.info(a).get("aInfoPhone").getAsString(), a);
         }
+        shippers = seed.getAsJsonArray("shippers");
     }
 
     public JsonObject account(String phone) {
         return accounts.get(phone);
+    }
+
+    /** Every account's delivery addresses. */
+    public JsonArray shippers() {
+        return shippers;
     }
 
     /** The SMS code last sent to the phone for the way, as its console shows. */

@@ -142,4 +142,19 @@ public final class Screens {
             }
         }
     }
+
+    /** The child screen has finished: its result goes to the screen that started it, which comes to the front again. */
+    public static void back(Activity parent, Activity child) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == child && !child.isDestroyed()) controller.pause().stop().destroy();
+        }
+        for (ActivityController<?> controller : started) {
+            if (controller.get() != parent) continue;
+            controller.pause();
+            if (shadowOf(child).getResultIntent() != null) {
+                shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            }
+            controller.resume();
+        }
+    }
 }
