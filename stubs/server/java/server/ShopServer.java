@@ -92,6 +92,9 @@ public class ShopServer {
         new Accounts(this);
         new Catalog(this);
         new Shippers(this);
+        new Cart(this);
+        new Orders(this);
+        new Pays(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

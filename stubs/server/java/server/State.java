@@ -6,9 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -23,6 +25,20 @@ public class State {
     final Map<String, String> captchas = new HashMap<>();
     /** delivery addresses of every account (sAsId = the account's aiId), as shipper/list returns them */
     final JsonArray shippers;
+    /** cart rows {"ocId", "aiId", "goodId", "gaId", "number"} */
+    final List<JsonObject> cart = new ArrayList<>();
+    /**
+     * orders by oId, each as order/info returns it plus the owner and kind:
+     * {"aiId" (owner), "oWay" (sGood|aGood|iGood), "orderWay", "orderInfo":{"oId","oState","orderAmount","orderOeFee",
+     * "ooIntegral","oiIntegral","orderName","orderTime","orderInfo" (buyer note)}, "oSupplierInfo":{"sId","supplierName",
+     * "supplierPicture"}, "osExpressInfo":{"oeId","oeSsName","oeSsPhone","oeSsaOne","oeSsLocation"},
+     * "oPayInfo":{"orderNumber","payChannel","payTime","payAmount","payState"}, "oGoodInfoList":[{"ogId","ogGoodId",
+     * "ogGaId","ogName","ogAmount","ogGoodNumber","ogGaPicture","ogGaInfo":[{"i","n","v"}],"ocmId","ogState"}]}.
+     * oState: U unpaid (stock held), P paid, then SO / SI / D as order/updateOState sets them.
+     */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** payments by pId {"pId","aiId","payWay","payChannel","orderId","payAmount","payState","payTime","orderNumber","payName","payInfo","token"} */
+    final Map<String, JsonObject> pays = new LinkedHashMap<>();
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -42,6 +58,11 @@ public class State {
     /** Every account's delivery addresses. */
     public JsonArray shippers() {
         return shippers;
+    }
+
+    /** The orders, oldest first, each as order/info returns it plus "aiId" (owner) and "oWay". */
+    public List<JsonObject> orders() {
+        return new ArrayList<>(orders.values());
     }
 
     /** The SMS code last sent to the phone for the way, as its console shows. */

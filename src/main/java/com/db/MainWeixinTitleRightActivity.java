@@ -133,6 +133,8 @@ public class MainWeixinTitleRightActivity extends Activity implements  View.OnCl
                 // Lists here only ever grow. This runs once from onCreate, and a second call would
                 // append duplicate groups, values and combinations.
                 gCiAiList_data.addAll(result.getGCiAiList());
+                // 无规格的商品不用选规格：它唯一的组合属性为空
+                if (result.getGCiAiList().isEmpty()) Selected_Data_zuhe = new ArrayList<String>();
                 //系列对应的属性列表
                 for (int i = 0; i < result.getGCiAiList().size(); i++) {
                     for (int h = 0; h < result.getGCiAiList().get(i).getFsAiList().size(); h++) {

@@ -49,6 +49,8 @@ public class PayWayActivity extends Base2Activity {
     ImageView ivWechatPay;
     @BindView(R.id.iv_ali_pay)
     ImageView ivAliPay;
+    @BindView(R.id.iv_wallet_pay)
+    ImageView ivWalletPay;
     @BindView(R.id.tv_pay_money)
     TextView tvPayMoney;
     @BindView(R.id.btn_donate_money)
@@ -127,7 +129,7 @@ public class PayWayActivity extends Base2Activity {
         tvPayMoney.setText(money + "");
     }
 
-    @OnClick({R.id.rl_wechat_pay, R.id.rl_ali_pay, R.id.iv_wechat_pay, R.id.iv_ali_pay, R.id.btn_donate_money,})
+    @OnClick({R.id.rl_wechat_pay, R.id.rl_ali_pay, R.id.iv_wechat_pay, R.id.iv_ali_pay, R.id.btn_donate_money, R.id.rl_wallet_pay, R.id.iv_wallet_pay})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_ali_pay:
@@ -137,6 +139,23 @@ public class PayWayActivity extends Base2Activity {
                 index = 102;
                 Channel = "ali_zs_app_pay";
                 ivAliPay.setImageResource(R.drawable.circle_lv);
+                ivWechatPay.setImageResource(R.drawable.circle_hui);
+                ivWalletPay.setImageResource(R.drawable.circle_hui);
+                break;
+            case R.id.rl_wechat_pay:
+            case R.id.iv_wechat_pay:
+                index = 101;
+                Channel = "wc_zs_app_pay";
+                ivWechatPay.setImageResource(R.drawable.circle_lv);
+                ivAliPay.setImageResource(R.drawable.circle_hui);
+                ivWalletPay.setImageResource(R.drawable.circle_hui);
+                break;
+            case R.id.rl_wallet_pay:
+            case R.id.iv_wallet_pay:
+                index = 103;
+                Channel = "ab_pay";
+                ivWalletPay.setImageResource(R.drawable.circle_lv);
+                ivAliPay.setImageResource(R.drawable.circle_hui);
                 ivWechatPay.setImageResource(R.drawable.circle_hui);
                 break;
             case R.id.btn_donate_money:

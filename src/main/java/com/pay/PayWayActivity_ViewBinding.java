@@ -26,6 +26,10 @@ public class PayWayActivity_ViewBinding implements Unbinder {
 
   private View viewRlAliPay;
 
+  private View viewIvWalletPay;
+
+  private View viewRlWalletPay;
+
   @UiThread
   public PayWayActivity_ViewBinding(PayWayActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -64,6 +68,15 @@ public class PayWayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_wallet_pay, "field 'ivWalletPay' and method 'onClick'");
+    target.ivWalletPay = Utils.castView(view, R.id.iv_wallet_pay, "field 'ivWalletPay'", ImageView.class);
+    viewIvWalletPay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_wechat_pay, "method 'onClick'");
     viewRlWechatPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,6 +87,14 @@ public class PayWayActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_ali_pay, "method 'onClick'");
     viewRlAliPay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_wallet_pay, "method 'onClick'");
+    viewRlWalletPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,6 +112,7 @@ public class PayWayActivity_ViewBinding implements Unbinder {
 
     target.ivWechatPay = null;
     target.ivAliPay = null;
+    target.ivWalletPay = null;
     target.tvPayMoney = null;
     target.btnDonateMoney = null;
 
@@ -104,5 +126,9 @@ public class PayWayActivity_ViewBinding implements Unbinder {
     viewRlWechatPay = null;
     viewRlAliPay.setOnClickListener(null);
     viewRlAliPay = null;
+    viewIvWalletPay.setOnClickListener(null);
+    viewIvWalletPay = null;
+    viewRlWalletPay.setOnClickListener(null);
+    viewRlWalletPay = null;
   }
 }
