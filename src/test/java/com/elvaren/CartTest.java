@@ -1,0 +1,159 @@
+package com.elvaren;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.activity.Activity_shangpingxiangqing_lijigoumai;
+import com.activity.MainActivity_gouwuche;
+import com.db.MainWeixinTitleRightActivity;
+import com.google.gson.JsonObject;
+import com.login.Activity_login;
+import com.pay.PayWayActivity;
+import com.quarevex.Fragment_wellatro;
+import com.wellatro.Activity_wellatro_shangpingxiangqing;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class CartTest {
+
+    ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.backend();
+        AccountTest.prefs("phone").edit().putBoolean("firststart", false).commit();
+        AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+        server.stop();
+    }
+
+    /** From the mall tab: the details of the good at the position of the category page (1 = the first category). */
+    static Activity_wellatro_shangpingxiangqing openGood(MainActivity main, int page, int position) throws Exception {
+        MainActivity.tabhost.setCurrentTab(1);
+        Screens.idle(100);
+        AddressTest.waitForText(main, "食品生鲜");
+        Fragment_wellatro mall = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_wellatro) mall = (Fragment_wellatro) f;
+        }
+        ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(page, false);
+        Screens.idle(100);
+        GridView grid = (GridView) mall.myAdapter.getItem(page).getView().findViewById(R.id.wellatro01_gridView);
+        Screens.waitFor(() -> grid.getChildCount() > position);
+        grid.performItemClick(grid.getChildAt(position), position, 0);
+        return Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+    }
+
+    /** Taps the spec value in the sheet's spec list, once the sheet has loaded the good. */
+    static void pickSpec(Activity sheet, int listId, String value) throws Exception {
+        final ListView specs = (ListView) sheet.findViewById(listId);
+        Screens.waitFor(() -> specs.getAdapter() != null);
+        Screens.idle(100);
+        for (int i = 0; i < specs.getChildCount(); i++) {
+            GridView grid = (GridView) specs.getChildAt(i).findViewById(R.id.gouwuchedetail_gridView);
+            for (int j = 0; j < grid.getChildCount(); j++) {
+                if (((TextView) grid.getChildAt(j).findViewById(R.id.item_grid_TextView)).getText().toString().equals(value)) {
+                    grid.performItemClick(grid.getChildAt(j), j, j);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no spec " + value + " in:\n" + Screens.texts(sheet));
+    }
+
+    /** From the good's details: the add-to-cart sheet, the spec (or none) picked, added. */
+    static void addToCart(Activity_wellatro_shangpingxiangqing good, String spec) throws Exception {
+        AddressTest.waitForText(good, "￥");
+        good.findViewById(R.id.button_goodsxiangqing_gouwc).performClick();
+        MainWeixinTitleRightActivity sheet = Screens.nextOf(MainWeixinTitleRightActivity.class);
+        if (spec != null) pickSpec(sheet, R.id.ydxq_gouwuche_listView, spec);
+        else Screens.waitFor(() -> ((ListView) sheet.findViewById(R.id.ydxq_gouwuche_listView)).getAdapter() != null);
+        sheet.findViewById(R.id.pop_button_goodsxiangqing_gouwc).performClick();
+        AccountTest.waitForToast("添加购物车完成");
+    }
+
+    static MainActivity_gouwuche openCart(MainActivity main) throws Exception {
+        MainActivity.tabhost.setCurrentTab(3);
+        Screens.idle(100);
+        main.findViewById(R.id.textview_me_gouwuche).performClick();
+        MainActivity_gouwuche cart = Screens.nextOf(MainActivity_gouwuche.class);
+        AddressTest.waitForText(cart, "五常大米");
+        return cart;
+    }
+
+    /** The child row of the cart's list whose goods name is the text. */
+    static View row(MainActivity_gouwuche cart, String name) {
+        Screens.idle(100);
+        ListView list = (ListView) cart.findViewById(R.id.gouwuche_expandlist);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView goodName = (TextView) list.getChildAt(i).findViewById(R.id.goodName_TextView);
+            if (goodName != null && goodName.getText().toString().equals(name)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name + " in:\n" + Screens.texts(cart));
+    }
+
+    @Test
+    public void twoGoodsIntoTheCartQuantityDeleteAndCheckout() throws Exception {
+        MainActivity main = Screens.launch();
+        Activity_wellatro_shangpingxiangqing rice = openGood(main, 1, 0);
+        addToCart(rice, "10kg");
+        Activity_wellatro_shangpingxiangqing millet = openGood(main, 1, 1);
+        addToCart(millet, null);
+
+        MainActivity_gouwuche cart = openCart(main);
+        String shown = Screens.texts(cart);
+        assertTrue(shown, shown.contains("爱心农场旗舰店") && shown.contains("五常大米") && shown.contains("重量:10kg;") && shown.contains("￥109.00"));
+        cart.findViewById(R.id.toolbar_right).performClick();
+        row(cart, "五常大米").findViewById(R.id.imagebutton_gwc_jiahao01).performClick();
+        row(cart, "有机小米").findViewById(R.id.imagebutton_gwc_dele).performClick();
+        AccountTest.waitForToast("删除商品成功");
+
+        cart = openCart(main);
+        shown = Screens.texts(cart);
+        assertFalse(shown, shown.contains("有机小米"));
+        assertTrue(shown, shown.contains("x2"));
+
+        row(cart, "五常大米").findViewById(R.id.imagebutton_me_gwc_green_hui).performClick();
+        cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
+        Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
+        AddressTest.waitForText(confirm, "￥218.00");
+        AddressTest.waitForText(confirm, "共2件商品");
+        Screens.type(confirm, R.id.edittext_bz, "请尽快发货");
+        confirm.findViewById(R.id.button_tijiaodingdan).performClick();
+        PayWayActivity pay = Screens.nextOf(PayWayActivity.class);
+        assertTrue(Screens.texts(pay), Screens.texts(pay).contains("218.0"));
+        List<JsonObject> orders = server.state().orders();
+        assertEquals(1, orders.size());
+        JsonObject info = orders.get(0).getAsJsonObject("orderInfo");
+        assertEquals("218.00", info.get("orderAmount").getAsString());
+        assertEquals("U", info.get("oState").getAsString());
+        assertEquals("请尽快发货", info.get("orderInfo").getAsString());
+        assertEquals("2", orders.get(0).getAsJsonArray("oGoodInfoList").get(0).getAsJsonObject().get("ogGoodNumber").getAsString());
+        main.findViewById(R.id.textview_me_gouwuche).performClick();
+        AddressTest.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
+    }
+}

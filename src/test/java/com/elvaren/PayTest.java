@@ -1,0 +1,174 @@
+package com.elvaren;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.activity.Activity_shangpingxiangqing_lijigoumai;
+import com.db.MainWeixinTitleRightActivity_goumai;
+import com.elvaren.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.pay.AliPay.AliResultActivity;
+import com.pay.PayWayActivity;
+import com.pay.WalletResultActivity;
+import com.wellatro.Activity_wellatro_shangpingxiangqing;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class PayTest {
+
+    ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.backend();
+        AccountTest.prefs("phone").edit().putBoolean("firststart", false).commit();
+        AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+        server.stop();
+    }
+
+    /** Starts the app as the member, who has looked at the "me" tab (the app keeps the profile: balance, points). */
+    static MainActivity launchAsMember() throws Exception {
+        MainActivity main = Screens.launch();
+        MainActivity.tabhost.setCurrentTab(3);
+        Screens.waitFor(() -> !AccountTest.prefs("userinfo").getString("balance", "").isEmpty());
+        return main;
+    }
+
+    /** From the good's details: buy now with the spec (or none), the order confirmed with the total shown. */
+    static Activity_shangpingxiangqing_lijigoumai buyNow(Activity_wellatro_shangpingxiangqing good, String spec, String total) throws Exception {
+        AddressTest.waitForText(good, "￥");
+        good.findViewById(R.id.button_ljgm).performClick();
+        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
+        if (spec != null) CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, spec);
+        else Screens.waitFor(() -> ((android.widget.ListView) sheet.findViewById(R.id.ydxq_gouwuche_listView_ljgm)).getAdapter() != null);
+        sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
+        Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
+        AddressTest.waitForText(confirm, total);
+        AddressTest.waitForText(confirm, "王芳");
+        return confirm;
+    }
+
+    static PayWayActivity submit(Activity_shangpingxiangqing_lijigoumai confirm) throws Exception {
+        confirm.findViewById(R.id.button_tijiaodingdan).performClick();
+        return Screens.nextOf(PayWayActivity.class);
+    }
+
+    JsonObject lastOrder() {
+        List<JsonObject> orders = server.state().orders();
+        return orders.get(orders.size() - 1).getAsJsonObject("orderInfo");
+    }
+
+    /** The wallet's password popup: the password typed and confirmed. */
+    static void payWithPassword(PayWayActivity pay, String password) {
+        Screens.idle(100);
+        pay.findViewById(R.id.btn_donate_money).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.et_mima)).setText(password);
+        popup.findViewById(R.id.button_qianbao_tixianquerenfukuan_cai).performClick();
+    }
+
+    /** The points goods' list that shows. */
+    static RecyclerView shownList(View view) {
+        if (view.getId() == R.id.recycle_view && view.isShown()) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void buyNowAndPayFromTheWalletWithItsPassword() throws Exception {
+        MainActivity main = launchAsMember();
+        Activity_wellatro_shangpingxiangqing honey = CartTest.openGood(main, 1, 3);
+        Activity_shangpingxiangqing_lijigoumai confirm = buyNow(honey, "500g", "￥76.00");
+        assertTrue(Screens.texts(confirm), Screens.texts(confirm).contains("8.00"));
+        PayWayActivity pay = submit(confirm);
+        assertEquals("76.00", lastOrder().get("orderAmount").getAsString());
+
+        pay.findViewById(R.id.rl_wallet_pay).performClick();
+        payWithPassword(pay, "654321");
+        AccountTest.waitForToast("支付密码错误");
+        assertEquals("U", lastOrder().get("oState").getAsString());
+
+        payWithPassword(pay, "123456");
+        WalletResultActivity result = Screens.nextOf(WalletResultActivity.class);
+        assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功") && Screens.texts(result).contains("￥76.0"));
+        assertEquals("P", lastOrder().get("oState").getAsString());
+        JsonObject member = server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info");
+        assertEquals("424.00", member.get("balance").getAsString());
+        assertEquals("1068", member.get("integral").getAsString());
+        assertEquals("424", AccountTest.prefs("userinfo").getString("balance", ""));
+    }
+
+    @Test
+    public void weChatAndAlipayEndUnpaid() throws Exception {
+        MainActivity main = launchAsMember();
+        Activity_wellatro_shangpingxiangqing millet = CartTest.openGood(main, 1, 1);
+        PayWayActivity pay = submit(buyNow(millet, null, "￥29.80"));
+        pay.findViewById(R.id.rl_wechat_pay).performClick();
+        Screens.idle(100);
+        pay.findViewById(R.id.btn_donate_money).performClick();
+        WXPayEntryActivity weChat = Screens.nextOf(WXPayEntryActivity.class);
+        assertTrue(Screens.texts(weChat), Screens.texts(weChat).contains("支付已取消") && Screens.texts(weChat).contains("￥29.8"));
+        assertEquals("U", lastOrder().get("oState").getAsString());
+
+        pay = submit(buyNow(millet, null, "￥29.80"));
+        pay.findViewById(R.id.rl_ali_pay).performClick();
+        Screens.idle(100);
+        pay.findViewById(R.id.btn_donate_money).performClick();
+        AliResultActivity ali = Screens.nextOf(AliResultActivity.class);
+        assertTrue(Screens.texts(ali), Screens.texts(ali).contains("支付失败"));
+        assertEquals("U", lastOrder().get("oState").getAsString());
+        assertEquals(2, server.state().orders().size());
+        assertEquals("500.00", server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").get("balance").getAsString());
+    }
+
+    @Test
+    public void pointsExchangeIsPaidWithPointsOnly() throws Exception {
+        MainActivity main = launchAsMember();
+        MainActivity.tabhost.setCurrentTab(2);
+        Screens.idle(100);
+        main.findViewById(R.id.fl_jifen).performClick();
+        AddressTest.waitForText(main, "陶瓷马克杯");
+        RecyclerView goods = shownList(main.getWindow().getDecorView());
+        View first = goods.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        goods.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        goods.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        Activity_shangpingxiangqing_lijigoumai confirm = buyNow(cup, null, "￥0.00");
+        AddressTest.waitForText(confirm, "300积分");
+        confirm.findViewById(R.id.button_tijiaodingdan).performClick();
+        WalletResultActivity result = Screens.nextOf(WalletResultActivity.class);
+        assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
+        assertEquals("P", lastOrder().get("oState").getAsString());
+        assertEquals("700", server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").get("integral").getAsString());
+    }
+}
