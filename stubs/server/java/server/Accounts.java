@@ -78,6 +78,7 @@ class Accounts {
         if (!inviter.isEmpty() && inviterOf(inviter) == null) throw new ShopServer.Fail("邀请码不存在");
         JsonObject a = state.seed.getAsJsonObject("newAccount").deepCopy();
         a.addProperty("password", password);
+        a.addProperty("registerTime", State.now());
         JsonObject info = info(a);
         String id = state.newId();
         info.addProperty("aiId", id);

@@ -5,9 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -20,6 +22,8 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** picture codes by validate_way */
     final Map<String, String> captchas = new HashMap<>();
+    /** pay records, oldest first; each {"pId","token","phone" (owner),"orderId","payWay","payChannel","payName","payAmount","payState","payTime","payInfo"} */
+    final List<JsonObject> pays = new ArrayList<>();
     final Random random = new Random();
     private int nextId = 1000;
 
