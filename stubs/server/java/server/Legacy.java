@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see ShopServer): the paths only the older screens call (xUtils, hand-parsed):
-// home banners, the home goods list (answered under the old code 20001) and the old real-name check.
+// home banners, the home goods list (answered under the old code 20001), the old cart list and the old real-name check.
 package server;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,11 @@ class Legacy {
         server.routes.put("service/showHomePromotionList", this::homePromotions);
         server.routes.put("good/list?listWay=Home", this::homeGoods);
         server.routes.put("index.php?a=verfiy", this::verify);
+        server.routes.put("api/cart/list", req -> { // the old cart screen: the cart as cart/list answers it, under the old key
+            JsonObject data = (JsonObject) server.routes.get("cart/list").handle(req);
+            data.add("orderCartInfoList", data.remove("sOrderCartList"));
+            return data;
+        });
     }
 
     private static String str(JsonObject o, String key) {
