@@ -49,7 +49,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -148,13 +147,14 @@ public class OlderScreensTest {
         Intent order = new Intent().putExtra("pay_type", "order").putExtra("orderAmount", "100").putExtra("orderId", "1");
         Activity way = Screens.start(Activity_zhifufangshi.class, order);
         way.findViewById(R.id.kuaijiezhifu).performClick();
+        Screens.idle(100); // ButterKnife takes clicks again once its re-enable runs
         assertTrue(Screens.texts(way).contains("100\n"));
         assertTrue(Screens.texts(way).contains("0.3元"));
     }
 
     /** Shows the fragment in a host activity as a tab would. */
     static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = Screens.start(AppCompatActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
     }
