@@ -33,9 +33,15 @@ public class AddressTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.backend();
+        server = backendWithMember();
+    }
+
+    /** The backend, with the app set to log the seed member in at its start. */
+    static ShopServer backendWithMember() throws Exception {
+        ShopServer server = Screens.backend();
         AccountTest.prefs("phone").edit().putBoolean("firststart", false).commit();
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
+        return server;
     }
 
     @After
@@ -82,10 +88,15 @@ public class AddressTest {
         throw new AssertionError("no item " + text);
     }
 
-    static View row(Activity_me_shouhuodizhi list, String name) {
-        ListView rows = (ListView) list.findViewById(R.id.listview_ddfk);
+    /** Lays the list out on a tall screen, so that every row has its view. */
+    static ListView layout(ListView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 2000);
+        return rows;
+    }
+
+    static View row(Activity_me_shouhuodizhi list, String name) {
+        ListView rows = layout((ListView) list.findViewById(R.id.listview_ddfk));
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (((TextView) row.findViewById(R.id.textview_shdz_name)).getText().toString().equals(name)) return row;
