@@ -55,11 +55,6 @@ public class State {
         return accounts.get(phone);
     }
 
-    /** The seed's top-level table with this key (goods, collects, comments ...), as it now stands. */
-    public JsonArray table(String key) {
-        return ShopServer.array(seed, key);
-    }
-
     /** Every account's delivery addresses. */
     public JsonArray shippers() {
         return shippers;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.activity.Activity_me_wodesouchang;
+import com.google.gson.JsonObject;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
 import org.junit.After;
@@ -38,6 +39,12 @@ public class FavouritesTest {
 
     @Test
     public void openRemoveThenGoShopping() throws Exception {
+        JsonObject favourite = new JsonObject(); // the member has collected one good
+        favourite.addProperty("cId", "1");
+        favourite.addProperty("aiId", "1");
+        favourite.addProperty("coWay", "good");
+        favourite.addProperty("coId", "6");
+        server.state().table("collects").add(favourite);
         MainActivity main = Screens.launch();
         MainActivity.tabhost.setCurrentTab(3);
         Screens.idle(100);
