@@ -95,6 +95,7 @@ public class ShopServer {
         new Cart(this);
         new Orders(this);
         new Pays(this);
+        new OrderViews(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

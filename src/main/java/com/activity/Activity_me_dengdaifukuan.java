@@ -212,7 +212,7 @@ public class Activity_me_dengdaifukuan extends Base2Activity implements AdapterV
         switch (v.getId()) {
             case R.id.button_ddfk_fukuan:
                 if (goodPrice==0.0f){
-                    if (oWay.equals("oa_buy")){
+                    if (oWay.equals("aGood")){
                         HttpZeroPay(bean.getOrderInfo().getOId());
                     }else {
                         String orderId = bean.getOrderInfo().getOId();
