@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.activity.Activity_me_shouhuodizhi;
+import com.activity.Activity_shangpingxiangqing_lijigoumai;
 import com.activity.Activity_me_shouhuodizhi_zengjia;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -182,5 +185,30 @@ public class AddressTest {
         AccountTest.waitForToast("请输入正确的手机号码");
         assertFalse(add.isFinishing());
         assertEquals(1, server.state().shippers().size());
+    }
+
+    @Test
+    public void orderConfirmationTakesTheAddressChosen() throws Exception {
+        JsonObject other = address("王芳").deepCopy(); // the member's second address
+        other.addProperty("sId", "2");
+        other.addProperty("shipperName", "李雷");
+        other.addProperty("saLine", "浙江省 杭州市 西湖区");
+        other.addProperty("shipperLocation", "文三路8号");
+        other.addProperty("sState", "A");
+        server.state().shippers().add(other);
+        Activity_shangpingxiangqing_lijigoumai confirm = PayTest.buyNow(CartTest.openGood(PayTest.launchAsMember(), 1, 1), null, "￥29.80");
+
+        confirm.findViewById(R.id.relate_gwxq_ggdz).performClick();
+        Activity_me_shouhuodizhi list = Screens.nextOf(Activity_me_shouhuodizhi.class);
+        waitForText(list, "李雷");
+        ListView rows = (ListView) list.findViewById(R.id.listview_ddfk);
+        View row = row(list, "李雷");
+        rows.performItemClick(row, rows.indexOfChild(row), 0);
+        Screens.back(confirm, list);
+        String shown = Screens.texts(confirm);
+        assertTrue(shown, shown.contains("李雷") && shown.contains("浙江省 杭州市 西湖区文三路8号"));
+        PayTest.submit(confirm);
+        List<JsonObject> orders = server.state().orders();
+        assertEquals("李雷", orders.get(orders.size() - 1).getAsJsonObject("osExpressInfo").get("oeSsName").getAsString());
     }
 }
