@@ -2,12 +2,19 @@ package com.elvaren;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.activity.Activity_shangpinxinagqing_pingjia;
+import com.allevo.Activity_dphuodong;
+import com.allevo.Activity_sphuodong;
+import com.allevo.Activity_tgsphuodong;
 import com.google.gson.JsonArray;
 import com.quarevex.Fragment_wellatro;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
@@ -20,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
@@ -72,6 +82,22 @@ public class MallTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 400 - by, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400 - by, 0));
+    }
+
+    /** The user taps the row at the position of a RecyclerView. */
+    static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The user taps the banner's image at the position. */
+    static void tapBanner(Banner banner, int position) throws Exception {
+        Field views = Banner.class.getDeclaredField("views");
+        views.setAccessible(true);
+        ((List<View>) views.get(banner)).get(position).performClick();
     }
 
     @Test
@@ -129,5 +155,47 @@ public class MallTest {
         waitForText(reviews, "米很香，煮粥也好吃，还会回购");
         shown = Screens.texts(reviews);
         assertTrue(shown, shown.contains("店家回复：感谢您的支持，欢迎再次光临") && shown.contains("李***") && shown.contains("包装结实，物流很快"));
+    }
+
+    @Test
+    public void promotionsOpenTheirShopsAndGoods() throws Exception {
+        MainActivity main = Screens.launch();
+        final Banner banner = (Banner) main.findViewById(R.id.banner);
+        Screens.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 6;
+            }
+        });
+        tapBanner(banner, 1);
+        Activity_dphuodong shops = Screens.nextOf(Activity_dphuodong.class);
+        waitForText(shops, "益家生活馆");
+        assertTrue(Screens.texts(shops).contains("爱心农场旗舰店"));
+        tapRow((RecyclerView) shops.findViewById(R.id.recycle_view), 1);
+        Activity_tgsphuodong shop = Screens.nextOf(Activity_tgsphuodong.class);
+        waitForText(shop, "竹纤维毛巾");
+        String shown = Screens.texts(shop);
+        assertTrue(shown, shown.contains("纯棉T恤") && !shown.contains("五常大米"));
+
+        tapBanner(banner, 2);
+        Activity_sphuodong goods = Screens.nextOf(Activity_sphuodong.class);
+        waitForText(goods, "土蜂蜜");
+        shown = Screens.texts(goods);
+        assertTrue(shown, shown.contains("不锈钢保温杯") && !shown.contains("五常大米"));
+
+        tapBanner(banner, 3);
+        waitForText(Screens.nextOf(Activity_tgsphuodong.class), "不锈钢保温杯");
+        tapBanner(banner, 4);
+        waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "五常大米");
+        tapBanner(banner, 5);
+        assertEquals(server.base() + "/service/loadAppLicense", shadowOf(((WebView) Screens.nextOf(H5Activity.class).findViewById(R.id.webView))).getLastLoadedUrl());
+
+        View campaigns = mallPage(main, 0);
+        waitForText(main, "年货节满99包邮");
+        ListView list = (ListView) campaigns.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
+        waitForText(special, "五常大米");
+        assertTrue(Screens.texts(special).contains("新疆和田红枣"));
     }
 }
