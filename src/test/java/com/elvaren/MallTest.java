@@ -1,7 +1,9 @@
 package com.elvaren;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -10,13 +12,21 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.activity.Activity_shangpinxinagqing_pingjia;
 import com.allevo.Activity_dphuodong;
 import com.allevo.Activity_sphuodong;
 import com.allevo.Activity_tgsphuodong;
 import com.google.gson.JsonArray;
+import com.quarevex.Fragment_jifen_type;
+import com.quarevex.Fragment_mianfei;
 import com.quarevex.Fragment_wellatro;
+import com.synerel.VolunteerAuthActivity;
+import com.login.Activity_login;
+import com.me.ServiceActivity;
+import com.wellatro.Activity_wellatro_kaidianxuzhi;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 import com.youth.banner.Banner;
 
@@ -25,7 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -150,6 +160,12 @@ public class MallTest {
         good.findViewById(R.id.iv_shared).performClick();
         AccountTest.waitForToast("WEIXIN 分享失败啦");
 
+        good.findViewById(R.id.line_spxq_kefu).performClick();
+        good.findViewById(R.id.imagebutton_yd_call).performClick();
+        Screens.nextOf(ServiceActivity.class);
+        good.findViewById(R.id.line_wellatro_spxq_dianpu).performClick();
+        Screens.nextOf(Activity_wellatro_kaidianxuzhi.class);
+
         good.findViewById(R.id.relate_spxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
         waitForText(reviews, "米很香，煮粥也好吃，还会回购");
@@ -186,7 +202,10 @@ public class MallTest {
         tapBanner(banner, 3);
         waitForText(Screens.nextOf(Activity_tgsphuodong.class), "不锈钢保温杯");
         tapBanner(banner, 4);
-        waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "五常大米");
+        Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(good, "五常大米");
+        good.findViewById(R.id.imageview_wellatro_spxq_souchang).performClick();
+        Screens.nextOf(Activity_login.class);
         tapBanner(banner, 5);
         assertEquals(server.base() + "/service/loadAppLicense", shadowOf(((WebView) Screens.nextOf(H5Activity.class).findViewById(R.id.webView))).getLastLoadedUrl());
 
@@ -197,5 +216,57 @@ public class MallTest {
         Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
         waitForText(special, "五常大米");
         assertTrue(Screens.texts(special).contains("新疆和田红枣"));
+    }
+
+    /** The fragment of the type among the screen's fragments and theirs. */
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static void waitForRows(final RecyclerView list, final int rows) throws Exception {
+        Screens.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Screens.idle(50);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() > rows && list.getLayoutManager().findViewByPosition(rows - 1) != null;
+            }
+        });
+    }
+
+    @Test
+    public void limitGoodAsksForQualificationAndIntegralGoodShowsPoints() throws Exception {
+        AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
+        MainActivity main = Screens.launch();
+        MainActivity.tabhost.setCurrentTab(2);
+        Screens.idle(100);
+        RecyclerView free = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_mianfei.class).getView().findViewById(R.id.recycle_view);
+        waitForRows(free, 2);
+        tapRow(free, 1);
+        Activity_wellatro_shangpingxiangqing limit = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(limit, "爱心雨伞");
+        String shown = Screens.texts(limit);
+        assertTrue(shown, shown.contains("￥ 0") && shown.contains("市场均价：￥39.00") && shown.contains("实名认证;爱心使者;"));
+        limit.findViewById(R.id.button_ljgm).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertEquals("参与该活动，需要实名认证 爱心使者 资格，您暂未拥有", ((TextView) gate.findViewById(R.id.tv)).getText().toString());
+        gate.findViewById(R.id.btn_real_name).performClick();
+        Screens.nextOf(VolunteerAuthActivity.class);
+
+        ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
+        Screens.idle(100);
+        RecyclerView points = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        waitForRows(points, 1);
+        tapRow(points, 0);
+        Activity_wellatro_shangpingxiangqing integral = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(integral, "陶瓷马克杯");
+        shown = Screens.texts(integral);
+        assertTrue(shown, shown.contains("300") && shown.contains("价值：￥30.00") && shown.contains("立即兑换") && !shown.contains("加入购物车"));
+        integral.findViewById(R.id.relate_spxq_qbpj).performClick();
+        waitForText(Screens.nextOf(Activity_shangpinxinagqing_pingjia.class), "积分换的杯子，质量挺好");
     }
 }
