@@ -17,9 +17,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class Catalog {
 
@@ -38,6 +45,30 @@ class Catalog {
         server.routes.put("collect/create", this::collectCreate);
         server.routes.put("collect/delete", this::collectDelete);
         server.routes.put("comment/list", this::commentList);
+        for (String table : new String[]{"goods", "promotions", "suppliers", "comments"}) {
+            for (JsonElement e : table(table)) {
+                for (String key : new String[]{"gHeadList", "gBodyList", "pPicture", "supplierPicture", "cmImageList"}) {
+                    JsonElement pictures = e.getAsJsonObject().get(key);
+                    if (pictures == null) continue;
+                    for (JsonElement picture : pictures.isJsonArray() ? pictures.getAsJsonArray() : Collections.singletonList(pictures)) {
+                        server.routes.put(picture.getAsString(), req -> picture(req, picture.getAsString()));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The seeded picture stored under the key: a plain placeholder, one colour per key. */
+    private static byte[] picture(ShopServer.Req req, String key) throws Exception {
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((key.hashCode() & 0xFF) / 255f, 0.35f, 0.9f)));
+        g.fillRect(0, 0, 240, 240);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        req.contentType = "image/png";
+        return out.toByteArray();
     }
 
     private JsonArray table(String key) {

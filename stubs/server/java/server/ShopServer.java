@@ -158,7 +158,11 @@ public class ShopServer {
                 result = route.handle(req);
             }
             if (result instanceof byte[]) {
-                send(ex, 200, req.contentType, (byte[]) result);
+                try {
+                    send(ex, 200, req.contentType, (byte[]) result);
+                } catch (IOException gone) { // the app left the screen before the picture arrived
+                    ex.close();
+                }
                 return;
             }
             info.addProperty("result", true);

@@ -2,10 +2,12 @@ package com.elvaren;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.allevo.Activity_dphuodong;
 import com.allevo.Activity_sphuodong;
 import com.allevo.Activity_tgsphuodong;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quarevex.Fragment_jifen_type;
 import com.quarevex.Fragment_mianfei;
 import com.quarevex.Fragment_wellatro;
@@ -268,5 +271,34 @@ public class MallTest {
         assertTrue(shown, shown.contains("300") && shown.contains("价值：￥30.00") && shown.contains("立即兑换") && !shown.contains("加入购物车"));
         integral.findViewById(R.id.relate_spxq_qbpj).performClick();
         waitForText(Screens.nextOf(Activity_shangpinxinagqing_pingjia.class), "积分换的杯子，质量挺好");
+    }
+
+    @Test
+    public void limitGoodRefusesATakenOrSoldOutGood() throws Exception {
+        server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").addProperty("aInfoTag", "ASU");
+        JsonObject umbrella = server.state().table("goods").get(10).getAsJsonObject(), bag = server.state().table("goods").get(11).getAsJsonObject();
+        umbrella.getAsJsonArray("pieJoined").add("1");
+        bag.getAsJsonArray("skus").get(0).getAsJsonObject().addProperty("gaStock", "0");
+        AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456")
+                .putString("aInfoTag", "ASU").commit();
+        MainActivity main = Screens.launch();
+        MainActivity.tabhost.setCurrentTab(2);
+        Screens.idle(100);
+        RecyclerView free = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_mianfei.class).getView().findViewById(R.id.recycle_view);
+        waitForRows(free, 2);
+        tapRow(free, 1);
+        Activity_wellatro_shangpingxiangqing taken = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(taken, "爱心雨伞");
+        taken.findViewById(R.id.button_ljgm).performClick();
+        AccountTest.waitForToast("您已参加过该活动");
+
+        free.scrollToPosition(2);
+        waitForRows(free, 3);
+        tapRow(free, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Activity_wellatro_shangpingxiangqing soldOut = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(soldOut, "公益帆布袋");
+        soldOut.findViewById(R.id.button_ljgm).performClick();
+        AccountTest.waitForToast("该商品已抢完，下次在努力哦！");
     }
 }
