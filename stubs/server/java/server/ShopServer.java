@@ -51,6 +51,8 @@ public class ShopServer {
         final String path;
         final Map<String, String> form = new LinkedHashMap<>();
         final Map<String, String> session;
+        /** uploaded files of a multipart form, by field name */
+        final Map<String, byte[]> files = new HashMap<>();
         String contentType = "application/json; charset=utf-8";
 
         Req(String path, Map<String, String> session) {
@@ -90,6 +92,7 @@ public class ShopServer {
     public ShopServer(int port, String seedFile) throws IOException {
         state = new State(new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         new Accounts(this);
+        new Cloud(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -137,7 +140,12 @@ public class ShopServer {
         }
         Req req = new Req(path, session);
         parse(ex.getRequestURI().getRawQuery(), req.form);
-        parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), req.form);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(readAll(ex.getRequestBody()), type.replaceAll(".*boundary=", ""), req);
+        } else {
+            parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), req.form);
+        }
         Route route = routes.get(path);
         for (Map.Entry<String, Route> e : routes.entrySet()) { // "path?field=value" takes the requests whose field has that value
             String[] key = e.getKey().split("[?=]");
@@ -204,6 +212,20 @@ public class ShopServer {
         for (String pair : encoded.split("&")) {
             String[] kv = pair.split("=", 2);
             into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    /** Fields of a multipart form into req.form, files into req.files. */
+    private static void multipart(byte[] body, String boundary, Req req) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.endsWith("\r\n")) continue;
+            String headers = part.substring(0, head);
+            String name = headers.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) req.files.put(name, value);
+            else req.form.put(name, new String(value, StandardCharsets.UTF_8));
         }
     }
 

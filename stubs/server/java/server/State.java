@@ -20,6 +20,8 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** picture codes by validate_way */
     final Map<String, String> captchas = new HashMap<>();
+    /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
+    final Map<String, JsonObject> upTokens = new HashMap<>();
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -43,6 +45,11 @@ public class State {
     /** The picture code last drawn for the way, as its console shows. */
     public String captcha(String way) {
         return captchas.get(way);
+    }
+
+    /** How many upload tokens were handed out. */
+    public int upTokens() {
+        return upTokens.size();
     }
 
     synchronized String newId() {
