@@ -1,6 +1,7 @@
 // Part of the stand-in backend (see ShopServer): the state in memory, seeded from seed.json.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public class State {
 
@@ -22,6 +24,14 @@ public class State {
     final Map<String, String> captchas = new HashMap<>();
     /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
     final Map<String, JsonObject> upTokens = new HashMap<>();
+    /** feedback received: {phone, feedInfo, time} */
+    final JsonArray feedback = new JsonArray();
+    /** points records by phone, newest first: {piTime, piWay, piIntegral, piName} */
+    final Map<String, JsonArray> integrals = new HashMap<>();
+    /** the notices (niId) each phone has read */
+    final Map<String, Set<String>> readNotices = new HashMap<>();
+    /** the day each phone last signed in */
+    final Map<String, String> signDays = new HashMap<>();
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -30,6 +40,9 @@ public class State {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             accounts.put(Accounts.info(a).get("aInfoPhone").getAsString(), a);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("integralRecords").entrySet()) {
+            integrals.put(e.getKey(), e.getValue().getAsJsonArray());
         }
     }
 
@@ -50,6 +63,31 @@ public class State {
     /** How many upload tokens were handed out. */
     public int upTokens() {
         return upTokens.size();
+    }
+
+    /** Feedback received so far. */
+    public JsonArray feedback() {
+        return feedback;
+    }
+
+    /** The app version the backend offers (service/checkAppUpdate). */
+    public JsonObject appVersion() {
+        return seed.getAsJsonObject("appVersion");
+    }
+
+    /** Adds (or with a "po_" way takes) points: the account's integral and its points record. */
+    void addIntegral(String phone, String way, int amount, String name) {
+        JsonObject info = Accounts.info(accounts.get(phone));
+        info.addProperty("integral", String.valueOf(Integer.parseInt(info.get("integral").getAsString()) + (way.startsWith("po_") ? -amount : amount)));
+        JsonObject record = new JsonObject();
+        record.addProperty("piTime", now());
+        record.addProperty("piWay", way);
+        record.addProperty("piIntegral", String.valueOf(amount));
+        record.addProperty("piName", name);
+        JsonArray list = new JsonArray();
+        list.add(record);
+        if (integrals.containsKey(phone)) list.addAll(integrals.get(phone));
+        integrals.put(phone, list);
     }
 
     synchronized String newId() {
