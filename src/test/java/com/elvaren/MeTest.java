@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -107,7 +108,8 @@ public class MeTest {
         });
         sheet.findViewById(R.id.button_bdsc).performClick();
         ImageGridActivity picker = Screens.nextOf(ImageGridActivity.class);
-        GridView grid = (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
         grid.performItemClick(null, 0, 0);
         shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitFor(new Callable<Boolean>() {
