@@ -126,7 +126,7 @@ public class MeTest {
         Screens.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return MyApp.getClient().dispatcher().runningCallsCount() == 0;
+                return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0;
             }
         });
         Screens.idle(0);
