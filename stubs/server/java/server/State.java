@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public class State {
 
@@ -39,6 +40,16 @@ public class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** payments by pId {"pId","aiId","payWay","payChannel","orderId","payAmount","payState","payTime","orderNumber","payName","payInfo","token"} */
     final Map<String, JsonObject> pays = new LinkedHashMap<>();
+    /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
+    final Map<String, JsonObject> upTokens = new HashMap<>();
+    /** feedback received: {phone, feedInfo, time} */
+    final JsonArray feedback = new JsonArray();
+    /** points records by phone, newest first: {piTime, piWay, piIntegral, piName} */
+    final Map<String, JsonArray> integrals = new HashMap<>();
+    /** the notices (niId) each phone has read */
+    final Map<String, Set<String>> readNotices = new HashMap<>();
+    /** the day each phone last signed in */
+    final Map<String, String> signDays = new HashMap<>();
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -49,6 +60,9 @@ public class State {
             accounts.put(Accounts.info(a).get("aInfoPhone").getAsString(), a);
         }
         shippers = seed.getAsJsonArray("shippers");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("integralRecords").entrySet()) {
+            integrals.put(e.getKey(), e.getValue().getAsJsonArray());
+        }
     }
 
     public JsonObject account(String phone) {
@@ -78,6 +92,36 @@ public class State {
     /** A top-level table of the state (goods, collects, comments ...), for callers in this process. */
     public JsonArray table(String key) {
         return ShopServer.array(seed, key);
+    }
+
+    /** How many upload tokens were handed out. */
+    public int upTokens() {
+        return upTokens.size();
+    }
+
+    /** Feedback received so far. */
+    public JsonArray feedback() {
+        return feedback;
+    }
+
+    /** The app version the backend offers (service/checkAppUpdate). */
+    public JsonObject appVersion() {
+        return seed.getAsJsonObject("appVersion");
+    }
+
+    /** Adds (or with a "po_" way takes) points: the account's integral and its points record. */
+    void addIntegral(String phone, String way, int amount, String name) {
+        JsonObject info = Accounts.info(accounts.get(phone));
+        info.addProperty("integral", String.valueOf(Integer.parseInt(info.get("integral").getAsString()) + (way.startsWith("po_") ? -amount : amount)));
+        JsonObject record = new JsonObject();
+        record.addProperty("piTime", now());
+        record.addProperty("piWay", way);
+        record.addProperty("piIntegral", String.valueOf(amount));
+        record.addProperty("piName", name);
+        JsonArray list = new JsonArray();
+        list.add(record);
+        if (integrals.containsKey(phone)) list.addAll(integrals.get(phone));
+        integrals.put(phone, list);
     }
 
     synchronized String newId() {
