@@ -107,6 +107,7 @@ public class MallTest {
     }
 
     /** The user taps the banner's image at the position. */
+    @SuppressWarnings("unchecked")
     static void tapBanner(Banner banner, int position) throws Exception {
         Field views = Banner.class.getDeclaredField("views");
         views.setAccessible(true);
@@ -118,6 +119,7 @@ public class MallTest {
         MainActivity main = Screens.launch();
         View page = mallPage(main, 1);
         final GridView grid = (GridView) page.findViewById(R.id.wellatro01_gridView);
+        waitForText(main, "五常大米");
         String shown = Screens.texts(main);
         assertTrue(shown, shown.contains("家居日用") && shown.contains("服饰鞋包") && shown.contains("五常大米") && shown.contains("￥59.90"));
         assertEquals(6, grid.getAdapter().getCount());
@@ -142,6 +144,7 @@ public class MallTest {
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
         MainActivity main = Screens.launch();
         GridView grid = (GridView) mallPage(main, 1).findViewById(R.id.wellatro01_gridView);
+        waitForText(main, "五常大米");
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         waitForText(good, "￥59.90");
