@@ -182,11 +182,21 @@ public class MallTest {
     @Test
     public void promotionsOpenTheirShopsAndGoods() throws Exception {
         MainActivity main = Screens.launch();
+        View campaigns = mallPage(main, 0);
+        waitForText(main, "年货节满99包邮");
+        ListView list = (ListView) campaigns.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
+        waitForText(special, "五常大米");
+        assertTrue(Screens.texts(special).contains("新疆和田红枣"));
+
+        MainActivity.tabhost.setCurrentTab(0);
+        Screens.idle(100);
         final Banner banner = (Banner) main.findViewById(R.id.banner);
         Screens.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 6;
+                return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 7;
             }
         });
         tapBanner(banner, 1);
@@ -214,14 +224,8 @@ public class MallTest {
         Screens.nextOf(Activity_login.class);
         tapBanner(banner, 5);
         assertEquals(server.base() + "/service/loadAppLicense", shadowOf(((WebView) Screens.nextOf(H5Activity.class).findViewById(R.id.webView))).getLastLoadedUrl());
-
-        View campaigns = mallPage(main, 0);
-        waitForText(main, "年货节满99包邮");
-        ListView list = (ListView) campaigns.findViewById(R.id.listview);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
-        waitForText(special, "五常大米");
-        assertTrue(Screens.texts(special).contains("新疆和田红枣"));
+        tapBanner(banner, 6);
+        assertEquals(2, MainActivity.tabhost.getCurrentTab());
     }
 
     /** The fragment of the type among the screen's fragments and theirs. */
