@@ -21,6 +21,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +39,7 @@ class Catalog {
         server.routes.put("good/siCate", req -> named("siCateList", table("categories")));
         server.routes.put("good/igCate", req -> named("igCateList", table("igCates")));
         server.routes.put("good/list", this::goodList);
+        server.routes.put("good/list?page=0", this::legacyGoodList);
         server.routes.put("good/info", this::goodInfo);
         server.routes.put("promotion/showMpList", this::showMpList);
         server.routes.put("promotion/pmList", this::pmList);
@@ -179,6 +181,8 @@ class Catalog {
                 take = str(g, "kind").equals("product") && str(g, "ciId").equals(req.need("ciId", "缺少分类"));
             } else if (way.equals("Supplier")) {
                 take = str(g, "kind").equals("product") && str(g, "supplierId").equals(req.need("supplierId", "缺少店铺"));
+            } else if (way.equals("Home")) {
+                take = str(g, "kind").equals("product");
             } else if (way.equals("GoodPie")) {
                 take = str(g, "kind").equals("limit");
             } else if (way.equals("iGood")) {
@@ -189,6 +193,18 @@ class Catalog {
             if (take && str(g, "gState").equals("up")) all.add(item(g));
         }
         return named("good_info_list", page(all, req.get("page")));
+    }
+
+    /** The older screens (xUtils, page 0) read the first page and take re_code 20001 as success. */
+    private Object legacyGoodList(ShopServer.Req req) throws Exception {
+        JsonObject info = new JsonObject();
+        info.addProperty("result", true);
+        info.addProperty("re_code", ShopServer.FAIL);
+        info.addProperty("re_desc", "获取商品成功");
+        JsonObject reply = named("re_info", info);
+        reply.add("re_data", (JsonElement) goodList(req));
+        req.contentType = "application/json; charset=utf-8";
+        return ShopServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
     }
 
     private Object goodInfo(ShopServer.Req req) {
