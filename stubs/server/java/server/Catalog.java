@@ -134,7 +134,7 @@ class Catalog {
         return o;
     }
 
-    /** Promotions of the link ways given whose goods (or suppliers) hold the id. */
+    /** The promotions whose list (goods or suppliers) holds the id. */
     private List<JsonObject> promotionsOf(String listKey, String id) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("promotions")) {
