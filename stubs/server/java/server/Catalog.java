@@ -17,9 +17,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class Catalog {
 
@@ -31,6 +39,7 @@ class Catalog {
         server.routes.put("good/siCate", req -> named("siCateList", table("categories")));
         server.routes.put("good/igCate", req -> named("igCateList", table("igCates")));
         server.routes.put("good/list", this::goodList);
+        server.routes.put("good/list?page=0", this::legacyGoodList);
         server.routes.put("good/info", this::goodInfo);
         server.routes.put("promotion/showMpList", this::showMpList);
         server.routes.put("promotion/pmList", this::pmList);
@@ -38,6 +47,30 @@ class Catalog {
         server.routes.put("collect/create", this::collectCreate);
         server.routes.put("collect/delete", this::collectDelete);
         server.routes.put("comment/list", this::commentList);
+        for (String table : new String[]{"goods", "promotions", "suppliers", "comments"}) {
+            for (JsonElement e : table(table)) {
+                for (String key : new String[]{"gHeadList", "gBodyList", "pPicture", "supplierPicture", "cmImageList"}) {
+                    JsonElement pictures = e.getAsJsonObject().get(key);
+                    if (pictures == null) continue;
+                    for (JsonElement picture : pictures.isJsonArray() ? pictures.getAsJsonArray() : Collections.singletonList(pictures)) {
+                        server.routes.put(picture.getAsString(), req -> picture(req, picture.getAsString()));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The seeded picture stored under the key: a plain placeholder, one colour per key. */
+    private static byte[] picture(ShopServer.Req req, String key) throws Exception {
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((key.hashCode() & 0xFF) / 255f, 0.35f, 0.9f)));
+        g.fillRect(0, 0, 240, 240);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        req.contentType = "image/png";
+        return out.toByteArray();
     }
 
     private JsonArray table(String key) {
@@ -101,7 +134,7 @@ class Catalog {
         return o;
     }
 
-    /** Promotions of the link ways given whose goods (or suppliers) hold the id. */
+    /** The promotions whose list (goods or suppliers) holds the id. */
     private List<JsonObject> promotionsOf(String listKey, String id) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("promotions")) {
@@ -148,6 +181,8 @@ class Catalog {
                 take = str(g, "kind").equals("product") && str(g, "ciId").equals(req.need("ciId", "缺少分类"));
             } else if (way.equals("Supplier")) {
                 take = str(g, "kind").equals("product") && str(g, "supplierId").equals(req.need("supplierId", "缺少店铺"));
+            } else if (way.equals("Home")) {
+                take = str(g, "kind").equals("product");
             } else if (way.equals("GoodPie")) {
                 take = str(g, "kind").equals("limit");
             } else if (way.equals("iGood")) {
@@ -158,6 +193,18 @@ class Catalog {
             if (take && str(g, "gState").equals("up")) all.add(item(g));
         }
         return named("good_info_list", page(all, req.get("page")));
+    }
+
+    /** The older screens (xUtils, page 0) read the first page and take re_code 20001 as success. */
+    private Object legacyGoodList(ShopServer.Req req) throws Exception {
+        JsonObject info = new JsonObject();
+        info.addProperty("result", true);
+        info.addProperty("re_code", ShopServer.FAIL);
+        info.addProperty("re_desc", "获取商品成功");
+        JsonObject reply = named("re_info", info);
+        reply.add("re_data", (JsonElement) goodList(req));
+        req.contentType = "application/json; charset=utf-8";
+        return ShopServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
     }
 
     private Object goodInfo(ShopServer.Req req) {
