@@ -90,6 +90,7 @@ public class ShopServer {
     public ShopServer(int port, String seedFile) throws IOException {
         state = new State(new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         new Accounts(this);
+        new Certify(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
