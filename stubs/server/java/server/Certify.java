@@ -24,10 +24,22 @@ class Certify {
 
     private final State state;
     /** records by id, each {"kind": identity|bankCard|rc, "phone": owner, ...the fields the app reads} */
-    private final Map<String, JsonObject> records = new LinkedHashMap<>();
+    private final Map<String, JsonObject> records;
 
     Certify(ShopServer server) {
         state = server.state;
+        records = state.certifyRecords;
+        ShopServer.Route upload = server.routes.get(""); // Cloud's upload: stores the file; these ways also fill in the record
+        for (String way : new String[]{"uploadAuthIdentityCertifyInfo", "uploadAuthBankCardCertifyInfo", "uploadAuthRcCertifyInfo", "uploadRcImageList"}) {
+            server.routes.put("?x:uploaderWay=" + way, req -> {
+                JsonObject token = state.upTokens.get(req.get("token"));
+                JsonObject r = token == null ? null : records.get(req.get("x:uploaderId"));
+                if (r == null || !r.get("phone").equals(token.get("phone"))) throw new ShopServer.Fail("认证信息不存在");
+                JsonObject data = (JsonObject) upload.handle(req);
+                uploaded(r, way, req.get("x:uploaderInfo"), data.get("fileUniqueKey").getAsString(), req.get("x:cloudId"));
+                return data;
+            });
+        }
         for (JsonElement e : state.seed.getAsJsonArray("certifyRecords")) {
             JsonObject r = e.getAsJsonObject().deepCopy();
             records.put(r.get("id").getAsString(), r);
@@ -186,9 +198,12 @@ class Certify {
         JsonObject up = new JsonObject();
         up.addProperty("sessionId", "S" + state.digits(12));
         up.addProperty("uploaderId", id(r));
-        up.addProperty("upToken", "T" + state.digits(16));
+        up.addProperty("upToken", "UT-" + state.newId() + "-" + state.digits(8));
         up.addProperty("uploaderInfo", info);
         up.addProperty("uploaderWay", way);
+        JsonObject kept = up.deepCopy();
+        kept.add("phone", r.get("phone"));
+        state.upTokens.put(up.get("upToken").getAsString(), kept);
         JsonArray list = new JsonArray();
         list.add(up);
         JsonObject out = new JsonObject();
@@ -197,10 +212,7 @@ class Certify {
     }
 
     /** An uploaded photo of a certification record: way and info as the upload's x: fields name them. */
-    void uploaded(ShopServer.Req req, String way, String id, String info, String fileKey, String cloudId) {
-        String kind = way.equals("uploadAuthIdentityCertifyInfo") ? "identity" : way.equals("uploadAuthBankCardCertifyInfo") ? "bankCard" : "rc";
-        req.form.put("id", id);
-        JsonObject r = find(req, "id", kind);
+    private void uploaded(JsonObject r, String way, String info, String fileKey, String cloudId) {
         if (way.equals("uploadRcImageList")) {
             for (JsonElement e : r.getAsJsonArray("rcCiList")) {
                 if (e.getAsJsonObject().get("cloudId").getAsString().equals(cloudId)) {
@@ -210,22 +222,21 @@ class Certify {
             }
             JsonObject ci = new JsonObject();
             ci.addProperty("cloudId", state.newId());
-            ci.add("asId", Accounts.info(req.account()).get("asId"));
-            ci.addProperty("referenceId", id);
+            ci.add("asId", Accounts.info(state.accounts.get(r.get("phone").getAsString())).get("asId"));
+            ci.addProperty("referenceId", id(r));
             ci.addProperty("fileKey", fileKey);
             r.getAsJsonArray("rcCiList").add(ci);
-            return;
+        } else if (r.has(info) && info.endsWith("Info")) {
+            r.addProperty(info, fileKey);
+            r.addProperty(info.replace("Info", "Certify"), "applyCertify");
         }
-        if (!r.has(info) || !info.endsWith("Info")) throw new ShopServer.Fail("上传类型不正确");
-        r.addProperty(info, fileKey);
-        r.addProperty(info.replace("Info", "Certify"), "applyCertify");
     }
 
     private Object apply(JsonObject r, String prefix, String side, String missing) {
         String s = r.get("authState").getAsString();
         if (s.equals("applyAuth") || s.equals("authSuccess")) throw new ShopServer.Fail("认证信息已提交");
-        if (r.get(prefix + "ForwardCertify").getAsString().equals("unCertify") || r.get(prefix + side + "Certify").getAsString().equals("unCertify")) {
-            throw new ShopServer.Fail(missing);
+        for (String photo : new String[]{prefix + "ForwardCertify", prefix + side + "Certify"}) {
+            if (r.get(photo).getAsString().matches("unCertify|certifyFailed")) throw new ShopServer.Fail(missing);
         }
         r.addProperty("authState", "applyAuth");
         r.addProperty("authResult", "认证资料已提交，正在审核中，请耐心等待");

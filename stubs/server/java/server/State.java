@@ -22,6 +22,8 @@ public class State {
     final Map<String, String> captchas = new HashMap<>();
     /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
     final Map<String, JsonObject> upTokens = new HashMap<>();
+    /** certification records (identity, bank card, Red Cross volunteer) by id, as Certify keeps them */
+    final Map<String, JsonObject> certifyRecords = new LinkedHashMap<>();
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -50,6 +52,11 @@ public class State {
     /** How many upload tokens were handed out. */
     public int upTokens() {
         return upTokens.size();
+    }
+
+    /** A certification record: {"kind", "phone", "authState", the photos' keys and their states...}. */
+    public JsonObject certifyRecord(String id) {
+        return certifyRecords.get(id);
     }
 
     synchronized String newId() {

@@ -13,10 +13,19 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.activity.BankCardActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.pay.DepositActivity;
+import com.pay.MyWalletActivity;
+import com.qualator.Activity_tijiaoshenhe;
+import com.wellatro.Activity_kaihuhang;
+import com.wellatro.Activity_wellatro_dianpushenhe2;
 import com.login.Activity_login;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.synerel.VolunteerAuthActivity;
+import com.synerel.VolunteerFamilyActivity;
+import com.synerel.VolunteerRealActivity;
 import com.synerel.VolunteerInActivity;
 import com.syvaza.WheelView;
 import com.wellatro.Activity_wellatro_dianpushenhei;
@@ -35,7 +44,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
@@ -71,16 +79,17 @@ public class CertifyTest {
 
     static VolunteerAuthActivity openHub(MainActivity main) throws Exception {
         main.findViewById(R.id.iv_rank3).performClick();
-        return Screens.nextOf(VolunteerAuthActivity.class);
+        VolunteerAuthActivity hub = Screens.nextOf(VolunteerAuthActivity.class);
+        settle();
+        return hub;
     }
 
     static void waitForText(final Activity activity, final String text) throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return Screens.texts(activity).contains(text);
-            }
-        });
+        Screens.waitFor(() -> Screens.texts(activity).contains(text));
+    }
+
+    static void waitForTextGone(final Activity activity, final String text) throws Exception {
+        Screens.waitFor(() -> !Screens.texts(activity).contains(text));
     }
 
     /** Taps the view where the user would, through its parent's touch handling. */
@@ -131,10 +140,11 @@ public class CertifyTest {
         }
     }
 
-    /** Taps the image view, picks the newest photo in the picker and hands the result back. */
+    /** Taps the image view, picks the newest photo in the picker and hands the result back once the app's requests are answered. */
     static void pick(Activity screen, int imageView) throws Exception {
         screen.findViewById(imageView).performClick();
         ImageGridActivity picker = Screens.nextOf(ImageGridActivity.class);
+        settle();
         GridView grid = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         if (!picker.isFinishing()) find(picker.getWindow().getDecorView(), android.widget.Button.class, "完成").performClick();
@@ -167,8 +177,153 @@ public class CertifyTest {
         assertTrue(reply, reply.contains("20000"));
     }
 
+    /** Chooses the item in the list dialog shown last. */
+    static void choose(String item) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Screens.idle(100);
+        for (int i = 0; i < dialog.getItems().size(); i++) {
+            if (dialog.getItems().get(i).toString().equals(item)) {
+                dialog.getRecyclerView().findViewHolderForAdapterPosition(i).itemView.performClick();
+                Screens.idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item + " in " + dialog.getItems());
+    }
+
+    static MyWalletActivity openWallet(MainActivity main) throws Exception {
+        main.findViewById(R.id.rl_my_wallet).performClick();
+        MyWalletActivity wallet = Screens.nextOf(MyWalletActivity.class);
+        waitForText(wallet, "￥500.00");
+        return wallet;
+    }
+
+    /** Waits until the app's requests and uploads are answered and their callbacks have run. */
+    static void settle() throws Exception {
+        Screens.waitFor(() -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
+            }
+            return MyApp.getClient().dispatcher().runningCallsCount() == 0;
+        });
+        Screens.idle(100);
+    }
+
+    String rcId(String slot) throws Exception {
+        settle();
+        return account(VOLUNTEER).getAsJsonObject(slot).get("rcId").getAsString();
+    }
+
     JsonObject account(String phone) {
         return server.state().account(phone);
+    }
+
+    @Test
+    public void identityThenBankCardFromTheWithdrawGateAreReviewedAndThenLetTheUserWithdraw() throws Exception {
+        photo("card.png");
+        MainActivity main = logIn(MEMBER);
+        openWallet(main).findViewById(R.id.my_wallet_deposit).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(textsOf(gate.getWindow().getDecorView()).contains("您暂未进行实名、银行卡认证"));
+        gate.findViewById(R.id.btn_real_name).performClick();
+
+        Activity_wellatro_dianpushenhei identity = Screens.nextOf(Activity_wellatro_dianpushenhei.class);
+        Screens.type(identity, R.id.text_bank_name, "张爱心");
+        Screens.type(identity, R.id.et_bank_card_no, "43010219900101123X");
+        pick(identity, R.id.iv_book_up);
+        pick(identity, R.id.iv_book_down);
+        identity.findViewById(R.id.button_dpsh_tijiao_true).performClick();
+        Activity_wellatro_dianpushenhe2 bank = Screens.nextOf(Activity_wellatro_dianpushenhe2.class); // goBank=yes
+        JsonObject ic = account(MEMBER).getAsJsonObject("auth_info_list").getAsJsonObject("identityAuthInfo");
+        assertEquals("applyAuth", ic.get("authState").getAsString());
+
+        settle();
+        bank.findViewById(R.id.text_bank_name).performClick();
+        choose("中国工商银行");
+        bank.findViewById(R.id.bank_kaihudizhi).performClick();
+        choose("广东省");
+        choose("深圳市");
+        bank.findViewById(R.id.bank_kaihuhang).performClick();
+        Activity_kaihuhang branches = Screens.nextOf(Activity_kaihuhang.class);
+        waitForText(branches, "中国工商银行深圳福田支行");
+        Screens.type(branches, R.id.edit_sousu, "南山");
+        branches.findViewById(R.id.text_sousu).performClick();
+        waitForTextGone(branches, "福田");
+        tapRow(branches, R.id.recycle_view, "中国工商银行深圳南山支行");
+        assertTrue(branches.isFinishing());
+        Screens.type(bank, R.id.et_bank_card_name, "张爱心");
+        Screens.type(bank, R.id.et_bank_card_no, "6222020200112233445");
+        pick(bank, R.id.iv_book_up);
+        pick(bank, R.id.iv_book_down);
+        bank.findViewById(R.id.button_dpsh_tijiao_true).performClick();
+        Screens.nextOf(Activity_tijiaoshenhe.class);
+        JsonObject bc = account(MEMBER).getAsJsonObject("auth_info_list").getAsJsonObject("bankCardAuthInfo");
+        assertEquals("applyAuth", bc.get("authState").getAsString());
+        assertEquals("中国工商银行", account(MEMBER).getAsJsonObject("sBankCardAuthInfo").get("bankName").getAsString());
+
+        openWallet(main).findViewById(R.id.my_wallet_deposit).performClick();
+        AccountTest.waitForToast("实名、银行卡认证审核中");
+        review("identity", ic.get("authId").getAsString(), "authSuccess");
+        review("bankCard", bc.get("authId").getAsString(), "authSuccess");
+        openWallet(main).findViewById(R.id.my_wallet_deposit).performClick();
+        Screens.nextOf(DepositActivity.class);
+        Activity settings = AccountTest.openSettings(main);
+        waitForText(settings, "已认证");
+        settings.findViewById(R.id.rl_bank_info).performClick();
+        BankCardActivity card = Screens.nextOf(BankCardActivity.class);
+        waitForText(card, "**** **** **** 3445");
+        assertTrue(Screens.texts(card).contains("张爱心"));
+    }
+
+    @Test
+    public void volunteerCertificateIsSubmittedWithItsPhotosAndShowsOnTheHubOnceReviewed() throws Exception {
+        photo("certificate.png");
+        MainActivity main = logIn(VOLUNTEER);
+        VolunteerAuthActivity hub = openHub(main);
+        waitForText(hub, "已认证"); // the real-name row: this member's identity is verified
+        hub.findViewById(R.id.rl_public_volunteer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_been_volunteer).performClick();
+        VolunteerRealActivity real = Screens.nextOf(VolunteerRealActivity.class);
+        String id = rcId("suRcAuthInfo");
+        pick(real, R.id.iv_book_up);
+        pick(real, R.id.iv_book_down);
+        settle();
+        real.findViewById(R.id.btn_result_submit).performClick();
+        Screens.nextOf(Activity_tijiaoshenhe.class);
+        JsonObject record = server.state().certifyRecord(id);
+        assertEquals("RC-HHZYZ", record.get("rcWay").getAsString());
+        assertEquals("applyCertify", record.get("rcHandleCertify").getAsString());
+
+        hub = openHub(main);
+        waitForText(hub, "审核中");
+        review("rc", id, "authSuccess");
+        VolunteerAuthActivity reviewed = openHub(main);
+        waitForTextGone(reviewed, "审核中");
+        assertEquals("已认证", ((TextView) reviewed.findViewById(R.id.tv_public_volunteer_status)).getText().toString());
+        assertEquals("AIU", account(VOLUNTEER).getAsJsonObject("account_info").get("aInfoTag").getAsString());
+    }
+
+    @Test
+    public void volunteerFamilyCertificateIsSubmittedWithItsPhotos() throws Exception {
+        photo("family.png");
+        VolunteerAuthActivity hub = openHub(logIn(VOLUNTEER));
+        waitForText(hub, "已认证");
+        hub.findViewById(R.id.rl_body_artist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_been_volunteer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_join_in).performClick(); // "我是志愿者家属"
+        VolunteerFamilyActivity family = Screens.nextOf(VolunteerFamilyActivity.class);
+        String id = rcId("sxRcAuthInfo");
+        pick(family, R.id.iv_book_up);
+        pick(family, R.id.iv_book_down);
+        settle();
+        family.findViewById(R.id.btn_result_submit).performClick();
+        Screens.nextOf(Activity_tijiaoshenhe.class);
+        JsonObject slot = account(VOLUNTEER).getAsJsonObject("sxRcAuthInfo");
+        assertEquals("RC--QGYT", slot.get("rcWay").getAsString());
+        assertEquals("applyAuth", slot.get("authState").getAsString());
+        JsonObject record = server.state().certifyRecord(id);
+        assertEquals("applyCertify", record.get("rcForwardCertify").getAsString());
+        assertEquals(1, record.getAsJsonArray("rcCiList").size());
     }
 
     @Test
@@ -198,15 +353,10 @@ public class CertifyTest {
         waitForText(join, "广州市红十字会");
         assertTrue(Screens.texts(join).contains("南山区红十字会"));
         pickOnWheel(join, R.id.tv_address_city, R.id.id_city, "深圳市");
-        waitForText(join, "深圳市红十字会");
-        assertFalse(Screens.texts(join).contains("广州市红十字会"));
+        waitForTextGone(join, "广州市红十字会");
+        assertTrue(Screens.texts(join).contains("深圳市红十字会"));
         pickOnWheel(join, R.id.tv_address_area, R.id.id_district, "南山区");
-        Screens.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !Screens.texts(join).contains("深圳市红十字会");
-            }
-        });
+        waitForTextGone(join, "深圳市红十字会");
         assertTrue(Screens.texts(join).contains("0755-26651234"));
     }
 }
