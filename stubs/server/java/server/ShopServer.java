@@ -92,6 +92,12 @@ public class ShopServer {
     public ShopServer(int port, String seedFile) throws IOException {
         state = new State(new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         new Accounts(this);
+        new Catalog(this);
+        new Shippers(this);
+        new Cart(this);
+        new Orders(this);
+        new Pays(this);
+        new OrderViews(this);
         new Cloud(this);
         new Certify(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
