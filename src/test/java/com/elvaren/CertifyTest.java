@@ -30,6 +30,8 @@ import com.synerel.VolunteerInActivity;
 import com.syvaza.WheelView;
 import com.wellatro.Activity_wellatro_dianpushenhei;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -169,10 +171,11 @@ public class CertifyTest {
     }
 
     /** The stand-in's reviewer passes or fails a certification (POST /admin/certify/review). */
-    void review(String kind, String id, String result) throws Exception {
+    void review(String kind, String id, String result, String... reason) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "/admin/certify/review").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(("kind=" + kind + "&id=" + id + "&result=" + result).getBytes(StandardCharsets.UTF_8));
+        String form = "kind=" + kind + "&id=" + id + "&result=" + result + (reason.length > 0 ? "&authResult=" + java.net.URLEncoder.encode(reason[0], "UTF-8") : "");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         String reply = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(reply, reply.contains("20000"));
     }
@@ -324,6 +327,38 @@ public class CertifyTest {
         JsonObject record = server.state().certifyRecord(id);
         assertEquals("applyCertify", record.get("rcForwardCertify").getAsString());
         assertEquals(1, record.getAsJsonArray("rcCiList").size());
+    }
+
+    @Test
+    public void identityFailedInReviewShowsTheReasonAndIsSentAgain() throws Exception {
+        photo("id.png");
+        MainActivity main = logIn(MEMBER);
+        openHub(main).findViewById(R.id.rl_real_name).performClick();
+        Activity_wellatro_dianpushenhei identity = Screens.nextOf(Activity_wellatro_dianpushenhei.class);
+        Screens.type(identity, R.id.text_bank_name, "张爱心");
+        Screens.type(identity, R.id.et_bank_card_no, "43010219900101123X");
+        pick(identity, R.id.iv_book_up);
+        pick(identity, R.id.iv_book_down);
+        identity.findViewById(R.id.button_dpsh_tijiao_true).performClick();
+        Screens.nextOf(Activity_tijiaoshenhe.class);
+        String id = account(MEMBER).getAsJsonObject("sIdentityCardAuthInfo").get("icId").getAsString();
+        review("identity", id, "authFailed", "身份证照片不清晰");
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main); // back on the me tab, which reloads the profile
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        VolunteerAuthActivity hub = openHub(main);
+        assertEquals("审核失败,重新认证", ((TextView) hub.findViewById(R.id.tv_real_name_status)).getText().toString());
+        hub.findViewById(R.id.rl_real_name).performClick();
+        Activity_wellatro_dianpushenhei again = Screens.nextOf(Activity_wellatro_dianpushenhei.class);
+        settle();
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("身份证照片不清晰"));
+        assertTrue(Screens.texts(again).contains("审核失败，重新上传"));
+        pick(again, R.id.tv_upload_again);
+        pick(again, R.id.tv_upload_again2);
+        again.findViewById(R.id.button_dpsh_tijiao_true).performClick();
+        Screens.nextOf(Activity_tijiaoshenhe.class);
+        assertEquals("applyAuth", server.state().certifyRecord(id).get("authState").getAsString());
+        assertEquals("applyCertify", server.state().certifyRecord(id).get("identityCardBackwardCertify").getAsString());
     }
 
     @Test
