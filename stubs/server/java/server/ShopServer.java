@@ -99,6 +99,7 @@ public class ShopServer {
         new Pays(this);
         new OrderViews(this);
         new Cloud(this);
+        new Certify(this);
         new Common(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

@@ -24,6 +24,10 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** picture codes by validate_way */
     final Map<String, String> captchas = new HashMap<>();
+    /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
+    final Map<String, JsonObject> upTokens = new HashMap<>();
+    /** certification records (identity, bank card, Red Cross volunteer) by id, as Certify keeps them */
+    final Map<String, JsonObject> certifyRecords = new LinkedHashMap<>();
     /** delivery addresses of every account (sAsId = the account's aiId), as shipper/list returns them */
     final JsonArray shippers;
     /** cart rows {"ocId", "aiId", "goodId", "gaId", "number"} */
@@ -40,8 +44,6 @@ public class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** payments by pId {"pId","aiId","payWay","payChannel","orderId","payAmount","payState","payTime","orderNumber","payName","payInfo","token"} */
     final Map<String, JsonObject> pays = new LinkedHashMap<>();
-    /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
-    final Map<String, JsonObject> upTokens = new HashMap<>();
     /** feedback received: {phone, feedInfo, time} */
     final JsonArray feedback = new JsonArray();
     /** points records by phone, newest first: {piTime, piWay, piIntegral, piName} */
@@ -97,6 +99,11 @@ public class State {
     /** How many upload tokens were handed out. */
     public int upTokens() {
         return upTokens.size();
+    }
+
+    /** A certification record: {"kind", "phone", "authState", the photos' keys and their states...}. */
+    public JsonObject certifyRecord(String id) {
+        return certifyRecords.get(id);
     }
 
     /** Feedback received so far. */
