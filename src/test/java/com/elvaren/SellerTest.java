@@ -49,6 +49,7 @@ public class SellerTest {
 
     /** The member's shop as the me tab stores it, then the store page as Android would start it. */
     StoreActivity openStore() throws Exception {
+        Screens.closeAll();
         Screens.launch();
         MainActivity.tabhost.setCurrentTab(3);
         Screens.waitFor(new Callable<Boolean>() {
@@ -64,7 +65,7 @@ public class SellerTest {
         ((NavigationView) store.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void memberAppliesForShopAndRenamesItFromShopInfo() throws Exception {
         Screens.launch();
         Activity_dianpuxinxi apply = Screens.start(Activity_dianpuxinxi.class, new Intent());
