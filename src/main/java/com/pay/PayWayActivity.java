@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.beans.AccountInfosBean;
 import com.beans.PayCreatBean;
 import com.http.CallBack;
 import com.http.HttpClient;
@@ -170,7 +171,16 @@ public class PayWayActivity extends Base2Activity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        startActivity(new Intent(PayWayActivity.this, RechargeActivity.class));
+                                        // 充值页要会员的费率等级和还差的邀请人数，像钱包页那样从 account/profile 取来交给它
+                                        HttpClient.post(PayWayActivity.this, "https://api.payhost.example/account/profile", null, new CallBack<AccountInfosBean>() {
+                                            @Override
+                                            public void onSuccess(AccountInfosBean result) {
+                                                String level = result.getAccount_info().getARateLevel();
+                                                int invited = Integer.parseInt((String) SPUtils.get(PayWayActivity.this, "scIcAs", "0"));
+                                                startActivity(new Intent(PayWayActivity.this, RechargeActivity.class).putExtra("aRateLevel", level).putExtra("scIcAs",
+                                                        level.equals("II") ? String.valueOf(10 - invited) : level.equals("I") || level.equals("N") ? String.valueOf(5 - invited) : "更多"));
+                                            }
+                                        });
                                     }
                                 }).setPositiveButton(R.string.qx, new DialogInterface.OnClickListener() {
                             @Override

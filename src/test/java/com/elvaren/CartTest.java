@@ -156,4 +156,23 @@ public class CartTest {
         main.findViewById(R.id.textview_me_gouwuche).performClick();
         AddressTest.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
     }
+
+    @Test
+    public void guestIsSentToLogInAndCheckoutKeepsToOneShop() throws Exception {
+        AccountTest.prefs("userinfo").edit().clear().commit();
+        MainActivity main = Screens.launch();
+        Activity_wellatro_shangpingxiangqing rice = openGood(main, 1, 0);
+        AddressTest.waitForText(rice, "￥");
+        rice.findViewById(R.id.button_goodsxiangqing_gouwc).performClick();
+        main = AccountTest.logIn(Screens.nextOf(Activity_login.class), AccountTest.MEMBER, "123456");
+
+        addToCart(rice, "5kg");
+        addToCart(openGood(main, 2, 0), "蓝色");
+        MainActivity_gouwuche cart = openCart(main);
+        AddressTest.waitForText(cart, "竹纤维毛巾");
+        cart.findViewById(R.id.check_box_all).performClick();
+        cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
+        AccountTest.waitForToast("所购买的物品需在同一店铺！");
+        assertEquals(0, server.state().orders().size());
+    }
 }

@@ -14,6 +14,7 @@ import com.elvaren.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.pay.AliPay.AliResultActivity;
 import com.pay.PayWayActivity;
+import com.pay.RechargeActivity;
 import com.pay.WalletResultActivity;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
@@ -170,5 +171,29 @@ public class PayTest {
         assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
         assertEquals("P", lastOrder().get("oState").getAsString());
         assertEquals("700", server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").get("integral").getAsString());
+    }
+
+    @Test
+    public void walletShortOfMoneyGoesToRecharge() throws Exception {
+        MainActivity main = launchAsMember();
+        Activity_wellatro_shangpingxiangqing rice = CartTest.openGood(main, 1, 0);
+        AddressTest.waitForText(rice, "￥");
+        rice.findViewById(R.id.button_ljgm).performClick();
+        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
+        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, "10kg");
+        for (int i = 0; i < 4; i++) sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick();
+        sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
+        Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
+        AddressTest.waitForText(confirm, "￥545.00");
+        AddressTest.waitForText(confirm, "王芳");
+        PayWayActivity pay = submit(confirm);
+        pay.findViewById(R.id.rl_wallet_pay).performClick();
+        Screens.idle(100);
+        pay.findViewById(R.id.btn_donate_money).performClick();
+        android.support.v7.app.AlertDialog low = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(pay), ((TextView) low.findViewById(android.R.id.message)).getText().toString().contains("钱包余额不足"));
+        low.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.nextOf(RechargeActivity.class);
+        assertEquals("U", lastOrder().get("oState").getAsString());
     }
 }
