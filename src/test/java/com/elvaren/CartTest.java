@@ -158,7 +158,7 @@ public class CartTest {
     }
 
     @Test
-    public void guestIsSentToLogInAndCheckoutKeepsToOneShop() throws Exception {
+    public void guestLogsInFirstCheckoutKeepsToOneShopCartOpensGoodsAndEmpties() throws Exception {
         AccountTest.prefs("userinfo").edit().clear().commit();
         MainActivity main = Screens.launch();
         Activity_wellatro_shangpingxiangqing rice = openGood(main, 1, 0);
@@ -174,5 +174,15 @@ public class CartTest {
         cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
         AccountTest.waitForToast("所购买的物品需在同一店铺！");
         assertEquals(0, server.state().orders().size());
+
+        ListView list = (ListView) cart.findViewById(R.id.gouwuche_expandlist);
+        View towel = row(cart, "竹纤维毛巾");
+        list.performItemClick(towel, list.indexOfChild(towel) + list.getFirstVisiblePosition(), 0);
+        AddressTest.waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "竹纤维毛巾");
+        cart.findViewById(R.id.toolbar_right).performClick();
+        cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
+        AccountTest.waitForToast(" 清除购物车成功");
+        main.findViewById(R.id.textview_me_gouwuche).performClick();
+        AddressTest.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
     }
 }
