@@ -124,6 +124,9 @@ class Orders {
         }
         if (Math.abs(asked - amount) > 0.005) throw new ShopServer.Fail("订单金额已变化，请重新下单");
         if (co.get("ogoIntegral").getAsInt() > Integer.parseInt(info.get("integral").getAsString())) throw new ShopServer.Fail("可用积分不足");
+        for (Line line : lines) {
+            if ("oa_buy".equals(orderWay) && ShopServer.array(line.good, "pieJoined").contains(info.get("aiId"))) throw new ShopServer.Fail("您已参加过该活动");
+        }
         JsonObject shipper = address(aiId, req.get("shipperId"));
         if (shipper == null) throw new ShopServer.Fail("请填写收货地址");
         boolean free = free(orderWay);

@@ -1,8 +1,6 @@
 package com.elvaren;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,7 +12,6 @@ import com.db.MainWeixinTitleRightActivity;
 import com.google.gson.JsonObject;
 import com.login.Activity_login;
 import com.pay.PayWayActivity;
-import com.quarevex.Fragment_wellatro;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
 import org.junit.After;
@@ -53,16 +50,7 @@ public class CartTest {
 
     /** From the mall tab: the details of the good at the position of the category page (1 = the first category). */
     static Activity_wellatro_shangpingxiangqing openGood(MainActivity main, int page, int position) throws Exception {
-        MainActivity.tabhost.setCurrentTab(1);
-        Screens.idle(100);
-        AddressTest.waitForText(main, "食品生鲜");
-        Fragment_wellatro mall = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_wellatro) mall = (Fragment_wellatro) f;
-        }
-        ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(page, false);
-        Screens.idle(100);
-        GridView grid = (GridView) mall.myAdapter.getItem(page).getView().findViewById(R.id.wellatro01_gridView);
+        GridView grid = (GridView) MallTest.mallPage(main, page).findViewById(R.id.wellatro01_gridView);
         Screens.waitFor(() -> grid.getChildCount() > position);
         grid.performItemClick(grid.getChildAt(position), position, 0);
         return Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
@@ -153,6 +141,8 @@ public class CartTest {
         assertEquals("U", info.get("oState").getAsString());
         assertEquals("请尽快发货", info.get("orderInfo").getAsString());
         assertEquals("2", orders.get(0).getAsJsonArray("oGoodInfoList").get(0).getAsJsonObject().get("ogGoodNumber").getAsString());
+        JsonObject rice10kg = server.state().table("goods").get(0).getAsJsonObject().getAsJsonArray("skus").get(1).getAsJsonObject();
+        assertEquals("78", rice10kg.get("gaStock").getAsString());
         main.findViewById(R.id.textview_me_gouwuche).performClick();
         AddressTest.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
     }

@@ -1,11 +1,8 @@
 package com.elvaren;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.activity.Activity_shangpingxiangqing_lijigoumai;
@@ -16,6 +13,7 @@ import com.pay.AliPay.AliResultActivity;
 import com.pay.PayWayActivity;
 import com.pay.RechargeActivity;
 import com.pay.WalletResultActivity;
+import com.quarevex.Fragment_jifen_type;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
 import org.junit.After;
@@ -93,16 +91,6 @@ public class PayTest {
         popup.findViewById(R.id.button_qianbao_tixianquerenfukuan_cai).performClick();
     }
 
-    /** The points goods' list that shows. */
-    static RecyclerView shownList(View view) {
-        if (view.getId() == R.id.recycle_view && view.isShown()) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void buyNowAndPayFromTheWalletWithItsPassword() throws Exception {
         MainActivity main = launchAsMember();
@@ -155,14 +143,11 @@ public class PayTest {
         MainActivity main = launchAsMember();
         MainActivity.tabhost.setCurrentTab(2);
         Screens.idle(100);
-        main.findViewById(R.id.fl_jifen).performClick();
-        AddressTest.waitForText(main, "陶瓷马克杯");
-        RecyclerView goods = shownList(main.getWindow().getDecorView());
-        View first = goods.getChildAt(0);
-        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        goods.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        goods.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
+        Screens.idle(100);
+        RecyclerView points = (RecyclerView) MallTest.fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        MallTest.waitForRows(points, 1);
+        MallTest.tapRow(points, 0);
         Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         Activity_shangpingxiangqing_lijigoumai confirm = buyNow(cup, null, "￥0.00");
         AddressTest.waitForText(confirm, "300积分");
