@@ -150,8 +150,11 @@ public class MainWeixinTitleRightActivity_goumai extends Activity implements
 						goumaiStockTextView.setText("库存:"+result.getGoodInfo().getGStock()+"件");
 						giIntegral = result.getGoodInfo().getGoIntegral();
 						gCiAiList_data.addAll(result.getGCiAiList());
-						// 无规格的商品不用选规格：它唯一的组合属性为空
-						if (result.getGCiAiList().isEmpty()) Selected_Data_zuhe = new ArrayList<String>();
+						// 无规格的商品不用选规格：它唯一的组合属性为空，库存就是这一组合的库存
+						if (result.getGCiAiList().isEmpty()) {
+							Selected_Data_zuhe = new ArrayList<String>();
+							stock = Integer.parseInt(result.getGaInfoList().get(0).getGaStock());
+						}
 						// One unselected entry per attribute value. Its index is the position of
 						// its attribute group in GCiAiList.
 						for (int i = 0; i < result.getGCiAiList().size(); i++) {
