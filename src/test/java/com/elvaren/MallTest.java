@@ -107,6 +107,7 @@ public class MallTest {
     }
 
     /** The user taps the banner's image at the position. */
+    @SuppressWarnings("unchecked")
     static void tapBanner(Banner banner, int position) throws Exception {
         Field views = Banner.class.getDeclaredField("views");
         views.setAccessible(true);
@@ -118,6 +119,7 @@ public class MallTest {
         MainActivity main = Screens.launch();
         View page = mallPage(main, 1);
         final GridView grid = (GridView) page.findViewById(R.id.wellatro01_gridView);
+        waitForText(main, "五常大米");
         String shown = Screens.texts(main);
         assertTrue(shown, shown.contains("家居日用") && shown.contains("服饰鞋包") && shown.contains("五常大米") && shown.contains("￥59.90"));
         assertEquals(6, grid.getAdapter().getCount());
@@ -142,6 +144,7 @@ public class MallTest {
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
         MainActivity main = Screens.launch();
         GridView grid = (GridView) mallPage(main, 1).findViewById(R.id.wellatro01_gridView);
+        waitForText(main, "五常大米");
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         waitForText(good, "￥59.90");
@@ -179,11 +182,21 @@ public class MallTest {
     @Test
     public void promotionsOpenTheirShopsAndGoods() throws Exception {
         MainActivity main = Screens.launch();
+        View campaigns = mallPage(main, 0);
+        waitForText(main, "年货节满99包邮");
+        ListView list = (ListView) campaigns.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
+        waitForText(special, "五常大米");
+        assertTrue(Screens.texts(special).contains("新疆和田红枣"));
+
+        MainActivity.tabhost.setCurrentTab(0);
+        Screens.idle(100);
         final Banner banner = (Banner) main.findViewById(R.id.banner);
         Screens.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 6;
+                return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 7;
             }
         });
         tapBanner(banner, 1);
@@ -211,14 +224,8 @@ public class MallTest {
         Screens.nextOf(Activity_login.class);
         tapBanner(banner, 5);
         assertEquals(server.base() + "/service/loadAppLicense", shadowOf(((WebView) Screens.nextOf(H5Activity.class).findViewById(R.id.webView))).getLastLoadedUrl());
-
-        View campaigns = mallPage(main, 0);
-        waitForText(main, "年货节满99包邮");
-        ListView list = (ListView) campaigns.findViewById(R.id.listview);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
-        waitForText(special, "五常大米");
-        assertTrue(Screens.texts(special).contains("新疆和田红枣"));
+        tapBanner(banner, 6);
+        assertEquals(2, MainActivity.tabhost.getCurrentTab());
     }
 
     /** The fragment of the type among the screen's fragments and theirs. */
