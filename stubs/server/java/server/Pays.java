@@ -89,8 +89,8 @@ class Pays {
         if (!Orders.str(orderInfo, "oState").equals("U")) throw new ShopServer.Fail("订单已支付或已关闭");
         JsonObject info = Accounts.info(state.accounts.get(Orders.str(pay, "phone")));
         double amount = Orders.num(pay, "payAmount");
-        int integral = Integer.parseInt(Orders.str(info, "integral")) - Integer.parseInt(Orders.str(orderInfo, "ooIntegral"));
-        if (integral < 0) throw new ShopServer.Fail("可用积分不足");
+        int cost = Integer.parseInt(Orders.str(orderInfo, "ooIntegral")), granted = Integer.parseInt(Orders.str(orderInfo, "oiIntegral"));
+        if (Integer.parseInt(Orders.str(info, "integral")) < cost) throw new ShopServer.Fail("可用积分不足");
         if (Orders.str(pay, "payChannel").equals("ab_pay")) {
             if (Orders.num(info, "balance") < amount) {
                 pay.addProperty("payState", "payFailed");
@@ -98,7 +98,8 @@ class Pays {
             }
             info.addProperty("balance", Orders.money(Orders.num(info, "balance") - amount));
         }
-        info.addProperty("integral", String.valueOf(integral + Integer.parseInt(Orders.str(orderInfo, "oiIntegral"))));
+        if (cost > 0) state.addIntegral(Orders.str(pay, "phone"), "po_orderPay", cost, "兑换 " + Orders.str(orderInfo, "orderName"));
+        if (granted > 0) state.addIntegral(Orders.str(pay, "phone"), "pi_orderPay", granted, "购物赠送 " + Orders.str(orderInfo, "orderName"));
         pay.addProperty("payState", "paySuccess");
         pay.addProperty("payTime", State.now());
         orderInfo.addProperty("oState", "P");
