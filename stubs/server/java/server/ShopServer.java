@@ -97,6 +97,7 @@ public class ShopServer {
         new Cart(this);
         new Orders(this);
         new Pays(this);
+        new Wallet(this);
         new OrderViews(this);
         new Cloud(this);
         new Certify(this);
