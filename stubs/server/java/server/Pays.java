@@ -37,7 +37,7 @@ class Pays {
         }
         JsonObject pay = new JsonObject();
         pay.addProperty("pId", state.newId());
-        pay.addProperty("aiId", info.get("aiId").getAsString());
+        pay.addProperty("phone", info.get("aInfoPhone").getAsString());
         pay.addProperty("payWay", "orderPay");
         pay.addProperty("payChannel", channel);
         pay.addProperty("orderId", Orders.str(orderInfo, "oId"));
@@ -48,7 +48,7 @@ class Pays {
         pay.addProperty("payName", "订单支付");
         pay.addProperty("payInfo", Orders.str(orderInfo, "orderName"));
         pay.addProperty("token", state.digits(16));
-        state.pays.put(pay.get("pId").getAsString(), pay);
+        state.pays.add(pay);
 
         JsonObject payInfo = new JsonObject();
         payInfo.addProperty("payUri", "");
@@ -78,19 +78,19 @@ class Pays {
 
     /** Completes the payment: the wallet is debited, the order paid, points taken and granted. */
     private Object notifyPaid(ShopServer.Req req) {
-        JsonObject pay = state.pays.get(req.get("updatePayId"));
-        if (pay == null || !Orders.str(pay, "token").equals(req.get("updatePayToken"))) throw new ShopServer.Fail("支付信息无效");
+        JsonObject pay = null;
+        for (JsonObject p : state.pays) {
+            if (Orders.str(p, "pId").equals(req.get("updatePayId")) && Orders.str(p, "token").equals(req.get("updatePayToken"))) pay = p;
+        }
+        if (pay == null) throw new ShopServer.Fail("支付信息无效");
         if (!Orders.str(pay, "payState").equals("waitingPay")) throw new ShopServer.Fail("该笔支付已处理");
         JsonObject order = state.orders.get(Orders.str(pay, "orderId"));
         JsonObject orderInfo = order.getAsJsonObject("orderInfo");
         if (!Orders.str(orderInfo, "oState").equals("U")) throw new ShopServer.Fail("订单已支付或已关闭");
-        JsonObject info = null;
-        for (JsonObject a : state.accounts.values()) {
-            if (Accounts.info(a).get("aiId").getAsString().equals(Orders.str(pay, "aiId"))) info = Accounts.info(a);
-        }
+        JsonObject info = Accounts.info(state.accounts.get(Orders.str(pay, "phone")));
         double amount = Orders.num(pay, "payAmount");
-        int integral = Integer.parseInt(Orders.str(info, "integral")) - Integer.parseInt(Orders.str(orderInfo, "ooIntegral"));
-        if (integral < 0) throw new ShopServer.Fail("可用积分不足");
+        int cost = Integer.parseInt(Orders.str(orderInfo, "ooIntegral")), granted = Integer.parseInt(Orders.str(orderInfo, "oiIntegral"));
+        if (Integer.parseInt(Orders.str(info, "integral")) < cost) throw new ShopServer.Fail("可用积分不足");
         if (Orders.str(pay, "payChannel").equals("ab_pay")) {
             if (Orders.num(info, "balance") < amount) {
                 pay.addProperty("payState", "payFailed");
@@ -98,7 +98,8 @@ class Pays {
             }
             info.addProperty("balance", Orders.money(Orders.num(info, "balance") - amount));
         }
-        info.addProperty("integral", String.valueOf(integral + Integer.parseInt(Orders.str(orderInfo, "oiIntegral"))));
+        if (cost > 0) state.addIntegral(Orders.str(pay, "phone"), "po_orderPay", cost, "兑换 " + Orders.str(orderInfo, "orderName"));
+        if (granted > 0) state.addIntegral(Orders.str(pay, "phone"), "pi_orderPay", granted, "购物赠送 " + Orders.str(orderInfo, "orderName"));
         pay.addProperty("payState", "paySuccess");
         pay.addProperty("payTime", State.now());
         orderInfo.addProperty("oState", "P");

@@ -42,8 +42,8 @@ public class State {
      * oState: U unpaid (stock held), P paid, then SO / SI / D as order/updateOState sets them.
      */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
-    /** payments by pId {"pId","aiId","payWay","payChannel","orderId","payAmount","payState","payTime","orderNumber","payName","payInfo","token"} */
-    final Map<String, JsonObject> pays = new LinkedHashMap<>();
+    /** pay records, oldest first; each {"pId","token","phone" (owner),"orderId","payWay","payChannel","payName","payAmount","payState","payTime","payInfo"} */
+    final List<JsonObject> pays = new ArrayList<>();
     /** feedback received: {phone, feedInfo, time} */
     final JsonArray feedback = new JsonArray();
     /** points records by phone, newest first: {piTime, piWay, piIntegral, piName} */
