@@ -106,7 +106,8 @@ class Wallet {
                 || !"authSuccess".equals(bank.get("authState").getAsString())) {
             throw new ShopServer.Fail("请先完成实名、银行卡认证");
         }
-        if (!a.get("password").getAsString().equals(req.get("payPw"))) throw new ShopServer.Fail("支付密码错误");
+        // the shop's withdraw (Activity_dianpuguanli_jinertixian) asks for no password
+        if (req.form.containsKey("payPw") && !a.get("password").getAsString().equals(req.get("payPw"))) throw new ShopServer.Fail("支付密码错误");
         BigDecimal amount = amount(req);
         if (amount.compareTo(DEPOSIT_MIN) < 0) throw new ShopServer.Fail("最低提现金额为100元");
         if (today(a, "abOut", "ab_pay").add(amount).compareTo(DEPOSIT_DAY_MAX) > 0) {

@@ -10,12 +10,21 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.activity.Activity_shangpingxiangqing_lijigoumai;
+import com.elvaren.H5Activity;
+import com.pay.MyWalletActivity;
 import com.qualator.Activity_chanpin;
+import com.qualator.Activity_chongzhi;
+import com.qualator.Activity_fenxiao;
 import com.qualator.Activity_shujutongji;
+import com.qualator.Activity_tixianjinlu;
+import com.qualator.Activity_weidianxiangqing;
 import com.qualator.Activity_xinzengchanpin;
 import com.qualator.Activity_weidianxinxi;
 import com.qualator.StoreActivity;
+import com.wellatro.Activity_dianpuguanli_jinertixian;
 import com.wellatro.Activity_dianpuxinxi;
+import com.wellatro.Activity_wellatro_tixian_jieguoxiangqing;
 import com.wellatro.Activity_wellatro_dianpushenhei;
 
 import org.junit.After;
@@ -36,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SellerTest {
 
+    static final String SELLER = "13700137000"; // the seeded owner of 爱心农场旗舰店
     ShopServer server;
 
     @Before
@@ -56,6 +66,14 @@ public class SellerTest {
         return server.state().account(AccountTest.MEMBER).getAsJsonObject("supplier_info");
     }
 
+    void logInAsSeller() {
+        AccountTest.prefs("userinfo").edit().putString("login_name", SELLER).commit();
+    }
+
+    String balance() {
+        return server.state().account(SELLER).getAsJsonObject("account_info").get("balance").getAsString();
+    }
+
     /** The member's shop as the me tab stores it, then the store page as Android would start it. */
     StoreActivity openStore() throws Exception {
         Screens.closeAll();
@@ -64,7 +82,9 @@ public class SellerTest {
         Screens.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return AccountTest.prefs("supplierinfo").getString("sId", "").equals(shop().get("sId").getAsString());
+                String phone = AccountTest.prefs("userinfo").getString("login_name", "");
+                String sId = server.state().account(phone).getAsJsonObject("supplier_info").get("sId").getAsString();
+                return AccountTest.prefs("supplierinfo").getString("sId", "").equals(sId);
             }
         });
         return Screens.start(StoreActivity.class, null);
@@ -160,5 +180,54 @@ public class SellerTest {
         Screens.tap(products.findViewById(R.id.product_del));
         AccountTest.waitForToast("商品已删除");
         assertEquals("", listed());
+    }
+
+    @Test
+    public void storePageSellsTheShopsGoodsSharesAndOpensItsDrawer() throws Exception {
+        logInAsSeller();
+        StoreActivity store = openStore();
+        MeTest.waitForText(store, "五常大米");
+        shadowOf(store).clickMenuItem(R.id.action_settings);
+        AccountTest.waitForToast("WEIXIN 分享失败啦"); // the share stand-in can't share
+        Screens.tap(((RecyclerView) store.findViewById(R.id.store_recycle)).getChildAt(0));
+        Activity_weidianxiangqing good = Screens.nextOf(Activity_weidianxiangqing.class);
+        MeTest.waitForText(good, "五常大米");
+        good.findViewById(R.id.wdxq_sure).performClick();
+        Activity_shangpingxiangqing_lijigoumai buy = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
+        assertEquals("oc_buy", buy.getIntent().getSerializableExtra("orderWay"));
+
+        menu(store, R.id.nav_manage);
+        MeTest.waitForText(Screens.nextOf(Activity_shujutongji.class), "累计订单：0");
+        menu(store, R.id.nav_gallery);
+        MeTest.waitForText(Screens.nextOf(MyWalletActivity.class), "300.00");
+        menu(store, R.id.nav_send);
+        MeTest.waitForText(Screens.nextOf(Activity_fenxiao.class), "0.00元");
+    }
+
+    @Test
+    public void shopWithdrawLowersTheBalanceAndRechargeWaitsForItsPayment() throws Exception {
+        logInAsSeller();
+        Screens.launch();
+        Activity_dianpuguanli_jinertixian withdraw = Screens.start(Activity_dianpuguanli_jinertixian.class, null);
+        MeTest.waitForText(withdraw, "****8901");
+        Screens.type(withdraw, R.id.edittext_qianbao_puttxje, "50");
+        withdraw.findViewById(R.id.button_dpgl_tixian_true).performClick();
+        AccountTest.waitForToast("最低提现金额为100元");
+        Screens.type(withdraw, R.id.edittext_qianbao_puttxje, "120");
+        withdraw.findViewById(R.id.button_dpgl_tixian_true).performClick();
+        Screens.nextOf(Activity_wellatro_tixian_jieguoxiangqing.class);
+        assertEquals("180.00", balance());
+        withdraw.findViewById(R.id.toolbar_right).performClick();
+        MeTest.waitForText(Screens.nextOf(Activity_tixianjinlu.class), "+120.00");
+
+        Activity_chongzhi recharge = Screens.start(Activity_chongzhi.class, null);
+        Screens.type(recharge, R.id.chongzhijine, "50");
+        recharge.findViewById(R.id.button_chongzhi_sure).performClick();
+        H5Activity page = Screens.nextOf(H5Activity.class);
+        assertTrue(page.getIntent().getStringExtra("url"), page.getIntent().getStringExtra("url").contains("/pay/loadPayInfo"));
+        assertEquals("180.00", balance());
+        recharge = Screens.start(Activity_chongzhi.class, null);
+        recharge.findViewById(R.id.toolbar_right).performClick();
+        MeTest.waitForText(Screens.nextOf(Activity_tixianjinlu.class), "等待充值");
     }
 }
