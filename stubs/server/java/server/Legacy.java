@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see ShopServer): the paths only the older screens call (xUtils, hand-parsed):
-// home banners, the home goods list (answered under the old code 20001), the old cart list and the old real-name check.
+// home banners, the old cart list and the old real-name check.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,7 +16,6 @@ class Legacy {
     Legacy(ShopServer server) {
         state = server.state;
         server.routes.put("service/showHomePromotionList", this::homePromotions);
-        server.routes.put("good/list?listWay=Home", this::homeGoods);
         server.routes.put("index.php?a=verfiy", this::verify);
         server.routes.put("api/cart/list", req -> { // the old cart screen: the cart as cart/list answers it, under the old key
             JsonObject data = (JsonObject) server.routes.get("cart/list").handle(req);
@@ -45,27 +44,6 @@ class Legacy {
         JsonObject data = new JsonObject();
         data.add("homePromotionInfoList", list);
         return data;
-    }
-
-    /** The goods on sale in the category, answered under 20001 as the older app reads it. */
-    private Object homeGoods(ShopServer.Req req) {
-        String ciId = req.need("ciId", "缺少分类");
-        JsonArray items = new JsonArray();
-        for (JsonElement e : state.table("goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (!str(g, "ciId").equals(ciId) || !str(g, "gState").equals("up")) continue;
-            JsonObject o = new JsonObject();
-            for (String key : new String[]{"gId", "gName", "gInfo", "gPicture", "gPrice", "gmPrice", "gExpressFee", "gUnit", "gState"}) {
-                o.addProperty(key, str(g, key));
-            }
-            o.addProperty("gStock", Catalog.stock(g));
-            items.add(o);
-        }
-        JsonObject list = new JsonObject();
-        list.add("items", items);
-        JsonObject data = new JsonObject();
-        data.add("good_info_list", list);
-        return new ShopServer.Coded(ShopServer.FAIL, data);
     }
 
     /**

@@ -170,7 +170,6 @@ public class OlderScreensTest {
                 return banner.getAdapter() != null;
             }
         });
-        assertFalse(Screens.texts(home).contains("纯棉T恤"));
         AdapterView<?> grid = (AdapterView<?>) home.findViewById(R.id.torrilix_gridView);
         grid.performItemClick(null, 1, 1);
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

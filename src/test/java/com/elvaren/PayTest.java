@@ -1,11 +1,8 @@
 package com.elvaren;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.activity.Activity_shangpingxiangqing_lijigoumai;
@@ -14,7 +11,9 @@ import com.elvaren.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.pay.AliPay.AliResultActivity;
 import com.pay.PayWayActivity;
+import com.pay.RechargeActivity;
 import com.pay.WalletResultActivity;
+import com.quarevex.Fragment_jifen_type;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
 import org.junit.After;
@@ -92,16 +91,6 @@ public class PayTest {
         popup.findViewById(R.id.button_qianbao_tixianquerenfukuan_cai).performClick();
     }
 
-    /** The points goods' list that shows. */
-    static RecyclerView shownList(View view) {
-        if (view.getId() == R.id.recycle_view && view.isShown()) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void buyNowAndPayFromTheWalletWithItsPassword() throws Exception {
         MainActivity main = launchAsMember();
@@ -154,14 +143,11 @@ public class PayTest {
         MainActivity main = launchAsMember();
         MainActivity.tabhost.setCurrentTab(2);
         Screens.idle(100);
-        main.findViewById(R.id.fl_jifen).performClick();
-        AddressTest.waitForText(main, "陶瓷马克杯");
-        RecyclerView goods = shownList(main.getWindow().getDecorView());
-        View first = goods.getChildAt(0);
-        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        goods.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        goods.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
+        Screens.idle(100);
+        RecyclerView points = (RecyclerView) MallTest.fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        MallTest.waitForRows(points, 1);
+        MallTest.tapRow(points, 0);
         Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         Activity_shangpingxiangqing_lijigoumai confirm = buyNow(cup, null, "￥0.00");
         AddressTest.waitForText(confirm, "300积分");
@@ -170,5 +156,29 @@ public class PayTest {
         assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
         assertEquals("P", lastOrder().get("oState").getAsString());
         assertEquals("700", server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").get("integral").getAsString());
+    }
+
+    @Test
+    public void walletShortOfMoneyGoesToRecharge() throws Exception {
+        MainActivity main = launchAsMember();
+        Activity_wellatro_shangpingxiangqing rice = CartTest.openGood(main, 1, 0);
+        AddressTest.waitForText(rice, "￥");
+        rice.findViewById(R.id.button_ljgm).performClick();
+        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
+        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, "10kg");
+        for (int i = 0; i < 4; i++) sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick();
+        sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
+        Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
+        AddressTest.waitForText(confirm, "￥545.00");
+        AddressTest.waitForText(confirm, "王芳");
+        PayWayActivity pay = submit(confirm);
+        pay.findViewById(R.id.rl_wallet_pay).performClick();
+        Screens.idle(100);
+        pay.findViewById(R.id.btn_donate_money).performClick();
+        android.support.v7.app.AlertDialog low = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(pay), ((TextView) low.findViewById(android.R.id.message)).getText().toString().contains("钱包余额不足"));
+        low.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.nextOf(RechargeActivity.class);
+        assertEquals("U", lastOrder().get("oState").getAsString());
     }
 }
