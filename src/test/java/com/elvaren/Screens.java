@@ -79,6 +79,7 @@ public final class Screens {
 
     /** The user leaves the app: every screen started so far is destroyed. */
     public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again (it re-enables them on a post)
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
