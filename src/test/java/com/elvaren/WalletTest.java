@@ -2,12 +2,11 @@ package com.elvaren;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.login.Activity_login;
 import com.pay.Activity_Tuijian;
 import com.pay.Activity_fenrun;
 import com.pay.Activity_hongbaoguiz;
@@ -60,6 +59,7 @@ public class WalletTest {
 
     @After
     public void tearDown() {
+        Screens.idle(1); // lets ButterKnife take clicks again (it waits for the looper after each)
         Screens.closeAll();
         server.stop();
     }
@@ -145,5 +145,125 @@ public class WalletTest {
         days.performItemClick(days.getChildAt(0), 0, 0);
         waitForText(bills, "余额提现");
         assertFalse(Screens.texts(bills).contains("分润收入"));
+    }
+
+    @Test
+    public void withdrawalUnderTheMinimumOverTheDailyCapOrWithAWrongPasswordIsRefused() throws Exception {
+        openWallet(AccountTest.MEMBER).findViewById(R.id.my_wallet_deposit).performClick();
+        DepositActivity deposit = Screens.nextOf(DepositActivity.class);
+        waitForText(deposit, "李爱心");
+        Screens.type(deposit, R.id.et_deposit_money, "50");
+        deposit.findViewById(R.id.btn_deposit_now).performClick();
+        AccountTest.waitForToast("最低提现金额为100元");
+
+        Screens.type(deposit, R.id.et_deposit_money, "100001");
+        AccountTest.waitForToast("提现金额超出单日提现金额,请重新输入!");
+        withdraw(deposit, "100001", "123456");
+        AccountTest.waitForToast("提现金额超出单日提现金额,请重新输入!"); // the backend's daily cap
+
+        withdraw(deposit, "200", "654321");
+        AccountTest.waitForToast("支付密码错误");
+        assertEquals("500.00", balance(AccountTest.MEMBER));
+        assertFalse(deposit.isFinishing());
+    }
+
+    @Test
+    public void withdrawalWaitsForIdentityAndBankVerification() throws Exception {
+        MyWalletActivity wallet = openWallet("13800138003"); // an invitee who has verified nothing
+        wallet.findViewById(R.id.my_wallet_deposit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您暂未进行实名、银行卡认证", ((android.widget.TextView) dialog.findViewById(R.id.tv)).getText().toString());
+        assertEquals(null, Screens.next());
+    }
+
+    @Test
+    public void rechargeEndsUnpaidAndTheBalanceStays() throws Exception {
+        openWallet(AccountTest.MEMBER).findViewById(R.id.my_wallet_recharge).performClick();
+        RechargeActivity recharge = Screens.nextOf(RechargeActivity.class);
+        Screens.type(recharge, R.id.et_recharge_money, "10001");
+        recharge.findViewById(R.id.btn_pay_sure).performClick();
+        AccountTest.waitForToast("充值金额单日单卡最高10000元");
+        Screens.type(recharge, R.id.et_recharge_money, "100");
+        String texts = Screens.texts(recharge);
+        assertTrue(texts, texts.contains("0.4元") && texts.contains("99.6元"));
+        CookieSyncManager.createInstance(RuntimeEnvironment.getApplication()); // on Android the pay page's WebView does this
+        recharge.findViewById(R.id.btn_pay_sure).performClick();
+        WebPayActivity pay = Screens.nextOf(WebPayActivity.class);
+
+        String page = shadowOf((WebView) pay.findViewById(R.id.h_web_view)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.base() + "/pay/loadPayInfo?"));
+        String html = fetch(page, null);
+        assertTrue(html, html.contains("余额充值") && html.contains("100.00") && html.contains("待支付"));
+        html = fetch(page, "act=pay"); // the payer confirms: the payment channel answers cancelled
+        assertTrue(html, html.contains("未支付"));
+        assertEquals("500.00", balance(AccountTest.MEMBER));
+    }
+
+    @Test
+    public void profitShareTurnoverAndMemberLevelShowTheBackendsRecords() throws Exception {
+        MyWalletActivity wallet = openWallet(AccountTest.MEMBER);
+        waitForText(wallet, "再邀请4位好友即可升级为店长"); // level I, one of the invitees certified
+        wallet.findViewById(R.id.qb_frmx).performClick();
+        Activity_fenrun share = Screens.nextOf(Activity_fenrun.class);
+        waitForText(share, "+1.20(支付宝支付)");
+        assertTrue(Screens.texts(share).contains("用户13800138001交易"));
+
+        wallet.findViewById(R.id.qb_jyze).performClick();
+        Activity_jiaoyizonge turnover = Screens.nextOf(Activity_jiaoyizonge.class);
+        waitForText(turnover, "+600.00(支付宝支付)");
+        String texts = Screens.texts(turnover);
+        assertTrue(texts, texts.contains("￥1150") && texts.contains("用户13800138001交易\n+400.00(微信支付)"));
+        turnover.findViewById(R.id.tv_all_coupon).performClick();
+        Screens.nextOf(Activity_hongbaoguiz.class);
+
+        wallet.findViewById(R.id.qb_hygl).performClick();
+        Activity_huiyuan level = Screens.nextOf(Activity_huiyuan.class);
+        texts = Screens.texts(level);
+        assertTrue(texts, texts.contains("员工") && texts.contains("费率：0.4%"));
+        level.findViewById(R.id.huiyuan_2).performClick();
+        Screens.nextOf(Activity_fxjlgz.class);
+    }
+
+    @Test
+    public void referralsByLevelListTheInvitees() throws Exception {
+        openWallet(AccountTest.MEMBER).findViewById(R.id.qb_wtjd).performClick();
+        Activity_wotuijian referrals = Screens.nextOf(Activity_wotuijian.class);
+        waitForText(referrals, "2个");
+        String texts = Screens.texts(referrals);
+        assertTrue(texts, texts.startsWith("我推荐的商户\n3\n") && texts.contains("店长\n1个"));
+        referrals.findViewById(R.id.qb_yg).performClick();
+        Activity_Tuijian list = Screens.nextOf(Activity_Tuijian.class);
+        waitForText(list, "13800138003");
+        texts = Screens.texts(list);
+        assertTrue(texts, texts.contains("13800138001\n注册时间：2026/10/08\n 已认证") && texts.contains(" 未认证"));
+        assertFalse(texts, texts.contains("13800138002")); // level II
+    }
+
+    @Test
+    public void merchantCollectShowsItsQrAndEndsOnTheResult() throws Exception {
+        AccountTest.logIn(AccountTest.openLogin(), AccountTest.MEMBER, "123456");
+        GatherActivity gather = Screens.start(GatherActivity.class, null);
+        for (int key : new int[]{R.id.tv_number_two, R.id.tv_number_zero, R.id.tv_number_zero}) {
+            gather.findViewById(key).performClick();
+            Screens.idle(1);
+        }
+        String texts = Screens.texts(gather);
+        assertTrue(texts, texts.contains("200\n") && texts.contains("1元") && texts.contains("199.4元"));
+        gather.findViewById(R.id.btn_pay_wechat).performClick();
+        WeChatActivity qr = Screens.nextOf(WeChatActivity.class);
+        assertTrue(Screens.texts(qr).contains("￥200"));
+
+        // the payer scans the QR and confirms on its page: the payment channel answers cancelled
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new URL(qr.getIntent().getStringExtra("url")));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        String scanned = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertTrue(fetch(scanned, null).contains("微信收款"));
+        fetch(scanned, "act=pay");
+
+        Screens.idle(3000); // the screen polls every 3 s
+        PayResultActivity result = Screens.nextOf(PayResultActivity.class);
+        texts = Screens.texts(result);
+        assertTrue(texts, texts.contains("微信支付失败") && texts.contains("￥200"));
     }
 }
