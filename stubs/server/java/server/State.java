@@ -65,6 +65,11 @@ public class State {
         return new ArrayList<>(orders.values());
     }
 
+    /** The pay records, oldest first. */
+    public List<JsonObject> pays() {
+        return new ArrayList<>(pays);
+    }
+
     /** The SMS code last sent to the phone for the way, as its console shows. */
     public String smsCode(String way, String phone) {
         return smsCodes.get(way + ":" + phone);

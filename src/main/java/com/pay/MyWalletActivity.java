@@ -177,6 +177,7 @@ public class MyWalletActivity extends Base2Activity {
                     sFinalAge = "邀更多好友 获更多收益";
                 }
 
+                dataList.clear(); // the profile comes again on every resume
                 dataList.add(sFinalAge);
                 dataList.add("您和好友交易1000万就可以领取奖励啦~");
                 marqueeView.startWithList(dataList);

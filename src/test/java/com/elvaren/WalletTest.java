@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonObject;
 import com.pay.Activity_Tuijian;
 import com.pay.Activity_fenrun;
 import com.pay.Activity_hongbaoguiz;
@@ -128,6 +129,13 @@ public class WalletTest {
         withdraw(deposit, "200", "123456");
         Screens.nextOf(DepositDetailActivity.class);
         assertEquals("300.00", balance(AccountTest.MEMBER));
+        Screens.waitFor(new Callable<Boolean>() { // the detail page sends the withdrawal on
+            @Override
+            public Boolean call() {
+                JsonObject last = server.state().pays().get(server.state().pays().size() - 1);
+                return last.get("payAmount").getAsString().equals("200.00") && last.get("payState").getAsString().equals("pendingPay");
+            }
+        });
 
         Screens.closeAll();
         wallet = Screens.start(MyWalletActivity.class, null);
@@ -136,7 +144,7 @@ public class WalletTest {
         Activity_jingfeimingxi bills = Screens.nextOf(Activity_jingfeimingxi.class);
         waitForText(bills, "余额提现");
         String texts = Screens.texts(bills);
-        assertTrue(texts, texts.contains("-200.00\n") && texts.contains("等待出款")); // the detail page's notify was sent
+        assertTrue(texts, texts.contains("-200.00\n") && texts.contains("等待出款"));
         assertTrue(texts, texts.contains("分润收入"));
 
         bills.findViewById(R.id.area_layout).performClick(); // the date range popup: today only
