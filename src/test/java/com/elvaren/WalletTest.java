@@ -110,13 +110,17 @@ public class WalletTest {
         }
     }
 
-    static DepositActivity withdraw(DepositActivity deposit, String amount, String password) {
+    static void withdraw(DepositActivity deposit, String amount, String password) {
         Screens.type(deposit, R.id.et_deposit_money, amount);
+        confirm(deposit, password);
+    }
+
+    /** Taps "withdraw now" and confirms with the password in its popup. */
+    static void confirm(DepositActivity deposit, String password) {
         deposit.findViewById(R.id.btn_deposit_now).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((android.widget.TextView) dialog.findViewById(R.id.et_mima)).setText(password);
         dialog.findViewById(R.id.button_qianbao_tixianquerenfukuan_cai).performClick();
-        return deposit;
     }
 
     @Test
@@ -166,7 +170,7 @@ public class WalletTest {
 
         Screens.type(deposit, R.id.et_deposit_money, "100001");
         AccountTest.waitForToast("提现金额超出单日提现金额,请重新输入!");
-        withdraw(deposit, "100001", "123456");
+        confirm(deposit, "123456");
         AccountTest.waitForToast("提现金额超出单日提现金额,请重新输入!"); // the backend's daily cap
 
         withdraw(deposit, "200", "654321");
