@@ -80,6 +80,11 @@ public class State {
         return captchas.get(way);
     }
 
+    /** A top-level table of the state (goods, collects, comments ...), for callers in this process. */
+    public JsonArray table(String key) {
+        return ShopServer.array(seed, key);
+    }
+
     synchronized String newId() {
         return String.valueOf(nextId++);
     }

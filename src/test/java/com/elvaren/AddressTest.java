@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.activity.Activity_me_shouhuodizhi;
+import com.activity.Activity_shangpingxiangqing_lijigoumai;
 import com.activity.Activity_me_shouhuodizhi_zengjia;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -33,9 +36,15 @@ public class AddressTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.backend();
+        server = backendWithMember();
+    }
+
+    /** The backend, with the app set to log the seed member in at its start. */
+    static ShopServer backendWithMember() throws Exception {
+        ShopServer server = Screens.backend();
         AccountTest.prefs("phone").edit().putBoolean("firststart", false).commit();
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
+        return server;
     }
 
     @After
@@ -82,10 +91,15 @@ public class AddressTest {
         throw new AssertionError("no item " + text);
     }
 
-    static View row(Activity_me_shouhuodizhi list, String name) {
-        ListView rows = (ListView) list.findViewById(R.id.listview_ddfk);
+    /** Lays the list out on a tall screen, so that every row has its view. */
+    static ListView layout(ListView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 2000);
+        return rows;
+    }
+
+    static View row(Activity_me_shouhuodizhi list, String name) {
+        ListView rows = layout((ListView) list.findViewById(R.id.listview_ddfk));
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (((TextView) row.findViewById(R.id.textview_shdz_name)).getText().toString().equals(name)) return row;
@@ -171,5 +185,30 @@ public class AddressTest {
         AccountTest.waitForToast("请输入正确的手机号码");
         assertFalse(add.isFinishing());
         assertEquals(1, server.state().shippers().size());
+    }
+
+    @Test
+    public void orderConfirmationTakesTheAddressChosen() throws Exception {
+        JsonObject other = address("王芳").deepCopy(); // the member's second address
+        other.addProperty("sId", "2");
+        other.addProperty("shipperName", "李雷");
+        other.addProperty("saLine", "浙江省 杭州市 西湖区");
+        other.addProperty("shipperLocation", "文三路8号");
+        other.addProperty("sState", "A");
+        server.state().shippers().add(other);
+        Activity_shangpingxiangqing_lijigoumai confirm = PayTest.buyNow(CartTest.openGood(PayTest.launchAsMember(), 1, 1), null, "￥29.80");
+
+        confirm.findViewById(R.id.relate_gwxq_ggdz).performClick();
+        Activity_me_shouhuodizhi list = Screens.nextOf(Activity_me_shouhuodizhi.class);
+        waitForText(list, "李雷");
+        ListView rows = (ListView) list.findViewById(R.id.listview_ddfk);
+        View row = row(list, "李雷");
+        rows.performItemClick(row, rows.indexOfChild(row), 0);
+        Screens.back(confirm, list);
+        String shown = Screens.texts(confirm);
+        assertTrue(shown, shown.contains("李雷") && shown.contains("浙江省 杭州市 西湖区文三路8号"));
+        PayTest.submit(confirm);
+        List<JsonObject> orders = server.state().orders();
+        assertEquals("李雷", orders.get(orders.size() - 1).getAsJsonObject("osExpressInfo").get("oeSsName").getAsString());
     }
 }
