@@ -79,6 +79,7 @@ public final class Screens {
 
     /** The user leaves the app: every screen started so far is destroyed. */
     public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle(); // work posted by now runs first (ButterKnife takes clicks again only after its post)
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }

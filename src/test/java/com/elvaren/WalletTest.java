@@ -60,7 +60,6 @@ public class WalletTest {
 
     @After
     public void tearDown() {
-        Screens.idle(1); // lets ButterKnife take clicks again (it waits for the looper after each)
         Screens.closeAll();
         server.stop();
     }
@@ -123,16 +122,19 @@ public class WalletTest {
         dialog.findViewById(R.id.button_qianbao_tixianquerenfukuan_cai).performClick();
     }
 
+    /** The member's invitee whose identity and bank card are verified. */
+    static final String VERIFIED = "13800138001";
+
     @Test
     public void withdrawalLowersTheBalanceAndShowsInTheBills() throws Exception {
-        MyWalletActivity wallet = openWallet(AccountTest.MEMBER);
-        waitForText(wallet, "￥500.00");
+        MyWalletActivity wallet = openWallet(VERIFIED);
+        waitForText(wallet, "￥800.00");
         wallet.findViewById(R.id.my_wallet_deposit).performClick();
         DepositActivity deposit = Screens.nextOf(DepositActivity.class);
-        waitForText(deposit, "李爱心");
+        waitForText(deposit, "张晓东");
         withdraw(deposit, "200", "123456");
         Screens.nextOf(DepositDetailActivity.class);
-        assertEquals("300.00", balance(AccountTest.MEMBER));
+        assertEquals("600.00", balance(VERIFIED));
         Screens.waitFor(new Callable<Boolean>() { // the detail page sends the withdrawal on
             @Override
             public Boolean call() {
@@ -143,27 +145,27 @@ public class WalletTest {
 
         Screens.closeAll();
         wallet = Screens.start(MyWalletActivity.class, null);
-        waitForText(wallet, "￥300.00");
+        waitForText(wallet, "￥600.00");
         wallet.findViewById(R.id.qb_zdmx).performClick();
         Activity_jingfeimingxi bills = Screens.nextOf(Activity_jingfeimingxi.class);
         waitForText(bills, "余额提现");
         String texts = Screens.texts(bills);
         assertTrue(texts, texts.contains("-200.00\n") && texts.contains("等待出款"));
-        assertTrue(texts, texts.contains("分润收入"));
+        assertTrue(texts, texts.contains("微信收款"));
 
         bills.findViewById(R.id.area_layout).performClick(); // the date range popup: today only
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView days = (ListView) popup.getContentView().findViewById(R.id.lv_day);
         days.performItemClick(days.getChildAt(0), 0, 0);
         waitForText(bills, "余额提现");
-        assertFalse(Screens.texts(bills).contains("分润收入"));
+        assertFalse(Screens.texts(bills).contains("微信收款"));
     }
 
     @Test
     public void withdrawalUnderTheMinimumOverTheDailyCapOrWithAWrongPasswordIsRefused() throws Exception {
-        openWallet(AccountTest.MEMBER).findViewById(R.id.my_wallet_deposit).performClick();
+        openWallet(VERIFIED).findViewById(R.id.my_wallet_deposit).performClick();
         DepositActivity deposit = Screens.nextOf(DepositActivity.class);
-        waitForText(deposit, "李爱心");
+        waitForText(deposit, "张晓东");
         Screens.type(deposit, R.id.et_deposit_money, "50");
         deposit.findViewById(R.id.btn_deposit_now).performClick();
         AccountTest.waitForToast("最低提现金额为100元");
@@ -175,13 +177,13 @@ public class WalletTest {
 
         withdraw(deposit, "200", "654321");
         AccountTest.waitForToast("支付密码错误");
-        assertEquals("500.00", balance(AccountTest.MEMBER));
+        assertEquals("800.00", balance(VERIFIED));
         assertFalse(deposit.isFinishing());
     }
 
     @Test
     public void withdrawalWaitsForIdentityAndBankVerification() throws Exception {
-        MyWalletActivity wallet = openWallet("13800138003"); // an invitee who has verified nothing
+        MyWalletActivity wallet = openWallet(AccountTest.MEMBER); // the seed member has verified nothing
         wallet.findViewById(R.id.my_wallet_deposit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您暂未进行实名、银行卡认证", ((android.widget.TextView) dialog.findViewById(R.id.tv)).getText().toString());
