@@ -1,15 +1,35 @@
 package com.elvaren;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.activity.Activity_shangpinxinagqing_pingjia;
+import com.allevo.Activity_dphuodong;
+import com.allevo.Activity_sphuodong;
+import com.allevo.Activity_tgsphuodong;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quarevex.Fragment_jifen_type;
+import com.quarevex.Fragment_mianfei;
 import com.quarevex.Fragment_wellatro;
+import com.synerel.VolunteerAuthActivity;
+import com.login.Activity_login;
+import com.me.ServiceActivity;
+import com.wellatro.Activity_wellatro_kaidianxuzhi;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 import com.youth.banner.Banner;
 
@@ -18,14 +38,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
@@ -74,11 +97,29 @@ public class MallTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400 - by, 0));
     }
 
+    /** The user taps the row at the position of a RecyclerView. */
+    static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The user taps the banner's image at the position. */
+    @SuppressWarnings("unchecked")
+    static void tapBanner(Banner banner, int position) throws Exception {
+        Field views = Banner.class.getDeclaredField("views");
+        views.setAccessible(true);
+        ((List<View>) views.get(banner)).get(position).performClick();
+    }
+
     @Test
     public void mallListsCategoriesAndLoadsTheNextPage() throws Exception {
         MainActivity main = Screens.launch();
         View page = mallPage(main, 1);
         final GridView grid = (GridView) page.findViewById(R.id.wellatro01_gridView);
+        waitForText(main, "五常大米");
         String shown = Screens.texts(main);
         assertTrue(shown, shown.contains("家居日用") && shown.contains("服饰鞋包") && shown.contains("五常大米") && shown.contains("￥59.90"));
         assertEquals(6, grid.getAdapter().getCount());
@@ -103,6 +144,7 @@ public class MallTest {
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
         MainActivity main = Screens.launch();
         GridView grid = (GridView) mallPage(main, 1).findViewById(R.id.wellatro01_gridView);
+        waitForText(main, "五常大米");
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         waitForText(good, "￥59.90");
@@ -124,10 +166,146 @@ public class MallTest {
         good.findViewById(R.id.iv_shared).performClick();
         AccountTest.waitForToast("WEIXIN 分享失败啦");
 
+        good.findViewById(R.id.line_spxq_kefu).performClick();
+        good.findViewById(R.id.imagebutton_yd_call).performClick();
+        Screens.nextOf(ServiceActivity.class);
+        good.findViewById(R.id.line_wellatro_spxq_dianpu).performClick();
+        Screens.nextOf(Activity_wellatro_kaidianxuzhi.class);
+
         good.findViewById(R.id.relate_spxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
         waitForText(reviews, "米很香，煮粥也好吃，还会回购");
         shown = Screens.texts(reviews);
         assertTrue(shown, shown.contains("店家回复：感谢您的支持，欢迎再次光临") && shown.contains("李***") && shown.contains("包装结实，物流很快"));
+    }
+
+    @Test
+    public void promotionsOpenTheirShopsAndGoods() throws Exception {
+        MainActivity main = Screens.launch();
+        View campaigns = mallPage(main, 0);
+        waitForText(main, "年货节满99包邮");
+        ListView list = (ListView) campaigns.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
+        waitForText(special, "五常大米");
+        assertTrue(Screens.texts(special).contains("新疆和田红枣"));
+
+        MainActivity.tabhost.setCurrentTab(0);
+        Screens.idle(100);
+        final Banner banner = (Banner) main.findViewById(R.id.banner);
+        Screens.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 7;
+            }
+        });
+        tapBanner(banner, 1);
+        Activity_dphuodong shops = Screens.nextOf(Activity_dphuodong.class);
+        waitForText(shops, "益家生活馆");
+        assertTrue(Screens.texts(shops).contains("爱心农场旗舰店"));
+        tapRow((RecyclerView) shops.findViewById(R.id.recycle_view), 1);
+        Activity_tgsphuodong shop = Screens.nextOf(Activity_tgsphuodong.class);
+        waitForText(shop, "竹纤维毛巾");
+        String shown = Screens.texts(shop);
+        assertTrue(shown, shown.contains("纯棉T恤") && !shown.contains("五常大米"));
+
+        tapBanner(banner, 2);
+        Activity_sphuodong goods = Screens.nextOf(Activity_sphuodong.class);
+        waitForText(goods, "土蜂蜜");
+        shown = Screens.texts(goods);
+        assertTrue(shown, shown.contains("不锈钢保温杯") && !shown.contains("五常大米"));
+
+        tapBanner(banner, 3);
+        waitForText(Screens.nextOf(Activity_tgsphuodong.class), "不锈钢保温杯");
+        tapBanner(banner, 4);
+        Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(good, "五常大米");
+        good.findViewById(R.id.imageview_wellatro_spxq_souchang).performClick();
+        Screens.nextOf(Activity_login.class);
+        tapBanner(banner, 5);
+        assertEquals(server.base() + "/service/loadAppLicense", shadowOf(((WebView) Screens.nextOf(H5Activity.class).findViewById(R.id.webView))).getLastLoadedUrl());
+        tapBanner(banner, 6);
+        assertEquals(2, MainActivity.tabhost.getCurrentTab());
+    }
+
+    /** The fragment of the type among the screen's fragments and theirs. */
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static void waitForRows(final RecyclerView list, final int rows) throws Exception {
+        Screens.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Screens.idle(50);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() > rows && list.getLayoutManager().findViewByPosition(rows - 1) != null;
+            }
+        });
+    }
+
+    @Test
+    public void limitGoodAsksForQualificationAndIntegralGoodShowsPoints() throws Exception {
+        AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
+        MainActivity main = Screens.launch();
+        MainActivity.tabhost.setCurrentTab(2);
+        Screens.idle(100);
+        RecyclerView free = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_mianfei.class).getView().findViewById(R.id.recycle_view);
+        waitForRows(free, 2);
+        tapRow(free, 1);
+        Activity_wellatro_shangpingxiangqing limit = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(limit, "爱心雨伞");
+        String shown = Screens.texts(limit);
+        assertTrue(shown, shown.contains("￥ 0") && shown.contains("市场均价：￥39.00") && shown.contains("实名认证;爱心使者;"));
+        limit.findViewById(R.id.button_ljgm).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertEquals("参与该活动，需要实名认证 爱心使者 资格，您暂未拥有", ((TextView) gate.findViewById(R.id.tv)).getText().toString());
+        gate.findViewById(R.id.btn_real_name).performClick();
+        Screens.nextOf(VolunteerAuthActivity.class);
+
+        ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
+        Screens.idle(100);
+        RecyclerView points = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        waitForRows(points, 1);
+        tapRow(points, 0);
+        Activity_wellatro_shangpingxiangqing integral = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(integral, "陶瓷马克杯");
+        shown = Screens.texts(integral);
+        assertTrue(shown, shown.contains("300") && shown.contains("价值：￥30.00") && shown.contains("立即兑换") && !shown.contains("加入购物车"));
+        integral.findViewById(R.id.relate_spxq_qbpj).performClick();
+        waitForText(Screens.nextOf(Activity_shangpinxinagqing_pingjia.class), "积分换的杯子，质量挺好");
+    }
+
+    @Test
+    public void limitGoodRefusesATakenOrSoldOutGood() throws Exception {
+        server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").addProperty("aInfoTag", "ASU");
+        JsonObject umbrella = server.state().table("goods").get(10).getAsJsonObject(), bag = server.state().table("goods").get(11).getAsJsonObject();
+        umbrella.getAsJsonArray("pieJoined").add("1");
+        bag.getAsJsonArray("skus").get(0).getAsJsonObject().addProperty("gaStock", "0");
+        AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456")
+                .putString("aInfoTag", "ASU").commit();
+        MainActivity main = Screens.launch();
+        MainActivity.tabhost.setCurrentTab(2);
+        Screens.idle(100);
+        RecyclerView free = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_mianfei.class).getView().findViewById(R.id.recycle_view);
+        waitForRows(free, 2);
+        tapRow(free, 1);
+        Activity_wellatro_shangpingxiangqing taken = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(taken, "爱心雨伞");
+        taken.findViewById(R.id.button_ljgm).performClick();
+        AccountTest.waitForToast("您已参加过该活动");
+
+        free.scrollToPosition(2);
+        waitForRows(free, 3);
+        tapRow(free, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Activity_wellatro_shangpingxiangqing soldOut = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
+        waitForText(soldOut, "公益帆布袋");
+        soldOut.findViewById(R.id.button_ljgm).performClick();
+        AccountTest.waitForToast("该商品已抢完，下次在努力哦！");
     }
 }
