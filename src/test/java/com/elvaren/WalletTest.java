@@ -271,7 +271,8 @@ public class WalletTest {
         java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new URL(qr.getIntent().getStringExtra("url")));
         int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
         String scanned = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(fetch(scanned, null).contains("微信收款"));
         fetch(scanned, "act=pay");
 
