@@ -97,11 +97,12 @@ public class ShopServer {
         new Cart(this);
         new Orders(this);
         new Pays(this);
+        new Wallet(this);
         new OrderViews(this);
         new Cloud(this);
         new Certify(this);
         new Common(this);
-        new Wallet(this);
+        new Sellers(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
