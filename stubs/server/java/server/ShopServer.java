@@ -96,6 +96,7 @@ public class ShopServer {
         new Orders(this);
         new Pays(this);
         new OrderViews(this);
+        new Wallet(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
