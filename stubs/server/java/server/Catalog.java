@@ -59,7 +59,7 @@ class Catalog {
     }
 
     /** The seeded picture stored under the key: a plain placeholder, one colour per key. */
-    private static byte[] picture(ShopServer.Req req, String key) throws Exception {
+    static byte[] picture(ShopServer.Req req, String key) throws Exception {
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(Color.HSBtoRGB((key.hashCode() & 0xFF) / 255f, 0.35f, 0.9f)));

@@ -101,6 +101,7 @@ public class ShopServer {
         new Wallet(this);
         new Cloud(this);
         new Common(this);
+        new Weal(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -85,6 +85,7 @@ public class Fragment_mianfei extends BaseFragment implements BaseQuickAdapter.R
         // Countdowns compare the item's start and end times against this epoch-seconds value, so
         // those times are in seconds too.
         time_Current = new Date().getTime() / 1000;
+        handler_timeCurrent.sendEmptyMessageDelayed(0, 1000);
         onRefresh();
     }
     private void pullView() {

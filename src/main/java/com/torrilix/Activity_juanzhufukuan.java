@@ -84,6 +84,13 @@ public class Activity_juanzhufukuan extends Base2Activity {
                 ivAliPay.setImageResource(R.drawable.circle_lv);
                 ivWechatPay.setImageResource(R.drawable.circle_hui);
                 break;
+            case R.id.rl_wechat_pay:
+            case R.id.iv_wechat_pay:
+                index=101;
+                payCode="wc_rc_app_pay";
+                ivWechatPay.setImageResource(R.drawable.circle_lv);
+                ivAliPay.setImageResource(R.drawable.circle_hui);
+                break;
 
 
 
