@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvaren.Base2Activity;
+import com.elvaren.MyApp;
 import com.elvaren.R;
 import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -58,7 +59,7 @@ public class Activity_choujiang extends Base2Activity {
 				MODE_PRIVATE);
 		wo_yaoqingma = sharedPreferences.getString("mInviteCode", "");
 
-		web_url = getIntent().getStringExtra("url");
+		web_url = MyApp.rewrite(getIntent().getStringExtra("url"));
 		/**
 		 * 同步一下cookie
 		 */
@@ -159,8 +160,8 @@ public class Activity_choujiang extends Base2Activity {
 
 			Toast.makeText(Activity_choujiang.this,
 					platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
-			web_url = "https://api.shop.example/common/lottery?loWay=shareApp&loSource=web&sInviteCode="
-					+ wo_yaoqingma;
+			web_url = MyApp.rewrite("https://api.shop.example/common/lottery?loWay=shareApp&loSource=web&sInviteCode="
+					+ wo_yaoqingma);
 			data();
 
 		}
