@@ -93,7 +93,7 @@ public class Activity_gongyi_juanzhuxiangqing extends Base2Activity {
                 // Both amounts are parsed with Double.valueOf, which throws on null or non-numeric
                 // text. With a zero target the quotient is NaN or Infinity, which the cast turns
                 // into 0 or Integer.MAX_VALUE.
-                numberProgressBar.setProgress((int) (Double.valueOf(hsAmount) / Double.valueOf(tsAmount)));
+                numberProgressBar.setProgress((int) (Double.valueOf(hsAmount) / Double.valueOf(tsAmount) * 100));
 
 
                 // Only the first image of wBodyList is shown; an empty list throws

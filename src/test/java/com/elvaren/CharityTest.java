@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import com.activity.Activity_shangpinxinagqing_pingjia;
 import com.calnovel.Activity_calnovel_zhifuxiangqing;
 import com.calnovel.Activity_wodejuanzhu;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.elvaren.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,6 +60,7 @@ public class CharityTest {
     /** From the charity tab: the details of the first project. */
     static Activity_gongyi_juanzhuxiangqing openProject(MainActivity main) throws Exception {
         RecyclerView projects = (RecyclerView) MallTest.fragment(main.getSupportFragmentManager(), Fragment_gonyi.class).getView().findViewById(R.id.recycle_view);
+        AddressTest.waitForText(main, "山区儿童营养午餐");
         rows(projects, 1);
         MallTest.tapRow(projects, 0);
         Activity_gongyi_juanzhuxiangqing project = Screens.nextOf(Activity_gongyi_juanzhuxiangqing.class);
@@ -100,6 +102,7 @@ public class CharityTest {
         Activity_gongyi_juanzhuxiangqing project = openProject(main);
         String shown = Screens.texts(project);
         assertTrue(shown, shown.contains("还剩45天") && shown.contains("50000.00") && shown.contains("12680.00") && shown.contains("326"));
+        assertEquals(25, ((NumberProgressBar) project.findViewById(R.id.number_progress_bar)).getProgress());
 
         project.findViewById(R.id.relate_jzxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
@@ -177,6 +180,7 @@ public class CharityTest {
         main.findViewById(R.id.relate_me_wdaxjl).performClick();
         Activity_wodejuanzhu mine = Screens.nextOf(Activity_wodejuanzhu.class);
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycle_view);
+        AddressTest.waitForText(mine, "山区儿童营养午餐");
         rows(list, 1);
         MallTest.tapRow(list, 0);
         Activity_calnovel_zhifuxiangqing details = Screens.nextOf(Activity_calnovel_zhifuxiangqing.class);
