@@ -100,6 +100,7 @@ public class ShopServer {
         new OrderViews(this);
         new Wallet(this);
         new Cloud(this);
+        new Certify(this);
         new Common(this);
         new Weal(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

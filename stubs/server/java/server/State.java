@@ -24,6 +24,8 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** picture codes by validate_way */
     final Map<String, String> captchas = new HashMap<>();
+    /** certification records (identity, bank card, Red Cross volunteer) by id, as Certify keeps them */
+    final Map<String, JsonObject> certifyRecords = new LinkedHashMap<>();
     /** delivery addresses of every account (sAsId = the account's aiId), as shipper/list returns them */
     final JsonArray shippers;
     /** cart rows {"ocId", "aiId", "goodId", "gaId", "number"} */
@@ -102,6 +104,11 @@ public class State {
     /** How many upload tokens were handed out. */
     public int upTokens() {
         return upTokens.size();
+    }
+
+    /** A certification record: {"kind", "phone", "authState", the photos' keys and their states...}. */
+    public JsonObject certifyRecord(String id) {
+        return certifyRecords.get(id);
     }
 
     /** Feedback received so far. */

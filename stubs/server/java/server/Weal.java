@@ -128,20 +128,14 @@ class Weal {
         return order;
     }
 
-    /** A donation as order/info and order/cList show it; the payment channel is the one last tried. */
+    /** A donation as order/info and order/cList show it. */
     private JsonObject info(JsonObject order) {
         JsonObject w = weal(Orders.str(order, "wealId")), wealInfo = new JsonObject(), o = new JsonObject();
         for (String key : new String[]{"wId", "wName", "wPicture", "wInfo", "wState"}) wealInfo.addProperty(key, Orders.str(w, key));
         o.add("wealInfo", wealInfo);
         o.add("orderInfo", order.getAsJsonObject("orderInfo").deepCopy());
         o.add("oWealInfo", order.getAsJsonObject("oWealInfo").deepCopy());
-        JsonObject pay = order.getAsJsonObject("oPayInfo").deepCopy();
-        for (JsonObject p : state.pays) {
-            if (Orders.str(order.getAsJsonObject("oPayInfo"), "payChannel").isEmpty() && Orders.str(p, "orderId").equals(Orders.str(o.getAsJsonObject("orderInfo"), "oId"))) {
-                pay.addProperty("payChannel", Orders.str(p, "payChannel"));
-            }
-        }
-        o.add("oPayInfo", pay);
+        o.add("oPayInfo", order.getAsJsonObject("oPayInfo").deepCopy());
         return o;
     }
 

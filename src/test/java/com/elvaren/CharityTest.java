@@ -155,7 +155,7 @@ public class CharityTest {
         Activity_calnovel_zhifuxiangqing details = Screens.nextOf(Activity_calnovel_zhifuxiangqing.class);
         AddressTest.waitForText(details, "未支付");
         String shown = Screens.texts(details);
-        assertTrue(shown, shown.contains("50.00元") && shown.contains("微信支付") && !shown.contains("去评价") && !shown.contains("评价"));
+        assertTrue(shown, shown.contains("50.00元") && !shown.contains("评价"));
     }
 
     @Test
