@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.activity.Activity_shangpingxiangqing_lijigoumai;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.login.Activity_login;
 import com.norvarel.Activity_choujiang;
 import com.pay.WalletResultActivity;
+import com.quarevex.Fragment_jifen_type;
 import com.quarevex.Fragment_mianfei;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
@@ -112,9 +114,10 @@ public class WelfareTest {
         member().addProperty("integral", "100"); // spent on another phone since the app last heard
         MainActivity.tabhost.setCurrentTab(2);
         Screens.idle(100);
-        main.findViewById(R.id.fl_jifen).performClick();
+        ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
+        Screens.idle(100);
+        RecyclerView goods = (RecyclerView) MallTest.fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
         AddressTest.waitForText(main, "陶瓷马克杯");
-        RecyclerView goods = PayTest.shownList(main.getWindow().getDecorView());
         CharityTest.rows(goods, 1);
         MallTest.tapRow(goods, 0);
         Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
