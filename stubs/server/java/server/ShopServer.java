@@ -102,6 +102,7 @@ public class ShopServer {
         new Cloud(this);
         new Certify(this);
         new Common(this);
+        new Sellers(this);
         new Weal(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
