@@ -24,8 +24,6 @@ public class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** picture codes by validate_way */
     final Map<String, String> captchas = new HashMap<>();
-    /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
-    final Map<String, JsonObject> upTokens = new HashMap<>();
     /** certification records (identity, bank card, Red Cross volunteer) by id, as Certify keeps them */
     final Map<String, JsonObject> certifyRecords = new LinkedHashMap<>();
     /** delivery addresses of every account (sAsId = the account's aiId), as shipper/list returns them */
@@ -44,6 +42,8 @@ public class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** pay records, oldest first; each {"pId","token","phone" (owner),"orderId","payWay","payChannel","payName","payAmount","payState","payTime","payInfo"} */
     final List<JsonObject> pays = new ArrayList<>();
+    /** upload tokens handed out: {uploaderWay, uploaderId, uploaderInfo, upToken, phone} by upToken */
+    final Map<String, JsonObject> upTokens = new HashMap<>();
     /** feedback received: {phone, feedInfo, time} */
     final JsonArray feedback = new JsonArray();
     /** points records by phone, newest first: {piTime, piWay, piIntegral, piName} */
