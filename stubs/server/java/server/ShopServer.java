@@ -108,12 +108,13 @@ public class ShopServer {
         new Cart(this);
         new Orders(this);
         new Pays(this);
-        new Wallet(this);
         new OrderViews(this);
+        new Wallet(this);
         new Cloud(this);
         new Certify(this);
         new Common(this);
         new Sellers(this);
+        new Weal(this);
         new ShopAdmin(this);
         new Legacy(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
