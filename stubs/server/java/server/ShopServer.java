@@ -46,13 +46,15 @@ public class ShopServer {
         }
     }
 
-    /** An answer with a success code of its own (the old API's, which legacy screens check). */
+    /** An answer under another code than OK: older calls take their data under their own codes. */
     static class Coded {
         final int code;
+        final String desc;
         final Object data;
 
-        Coded(int code, Object data) {
+        Coded(int code, String desc, Object data) {
             this.code = code;
+            this.desc = desc;
             this.data = data;
         }
     }
@@ -173,11 +175,11 @@ public class ShopServer {
                 send(ex, 200, req.contentType, (byte[]) result);
                 return;
             }
-            int code = result instanceof Coded ? ((Coded) result).code : OK;
-            if (result instanceof Coded) result = ((Coded) result).data;
+            Coded coded = result instanceof Coded ? (Coded) result : new Coded(OK, result instanceof String ? (String) result : "操作成功", result);
+            result = coded.data;
             info.addProperty("result", true);
-            info.addProperty("re_code", code);
-            info.addProperty("re_desc", result instanceof String ? (String) result : "操作成功");
+            info.addProperty("re_code", coded.code);
+            info.addProperty("re_desc", coded.desc);
             reply.add("re_data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
         } catch (Fail f) {
             info.addProperty("result", false);
