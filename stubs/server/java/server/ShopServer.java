@@ -109,6 +109,7 @@ public class ShopServer {
         new Orders(this);
         new Pays(this);
         new OrderViews(this);
+        new Sellers(this);
         new ShopAdmin(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -177,7 +178,11 @@ public class ShopServer {
                 result = route.handle(req);
             }
             if (result instanceof byte[]) {
-                send(ex, 200, req.contentType, (byte[]) result);
+                try {
+                    send(ex, 200, req.contentType, (byte[]) result);
+                } catch (IOException gone) { // the app left the screen before the picture arrived
+                    ex.close();
+                }
                 return;
             }
             Coded coded = result instanceof Coded ? (Coded) result : new Coded(OK, result instanceof String ? (String) result : "操作成功", result);
