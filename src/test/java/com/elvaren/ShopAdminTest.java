@@ -127,11 +127,10 @@ public class ShopAdminTest {
     public void oldCategoryGridsShowTheirCategoryAndOpenAGood() throws Exception {
         String[] shown = {"竹纤维毛巾", "纯棉T恤", "纯棉T恤"};
         Fragment[] pages = {new Main02Activity(), new Main03Activity(), new Main04Activity()};
-        GridView grid = null;
         for (int i = 0; i < pages.length; i++) {
             AppCompatActivity host = Screens.start(AppCompatActivity.class, null);
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pages[i]).commitNow();
-            final GridView g = grid = (GridView) ((ViewGroup) pages[i].getView().findViewById(R.id.main_wellatro01_pull_refresh_view)).getChildAt(0);
+            final GridView g = (GridView) ((ViewGroup) pages[i].getView().findViewById(R.id.main_wellatro01_pull_refresh_view)).getChildAt(0);
             Screens.waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
@@ -142,7 +141,7 @@ public class ShopAdminTest {
             assertTrue(Screens.texts(host).contains(shown[i]));
             assertFalse(Screens.texts(host).contains("五常大米"));
             if (i == 0) {
-                grid.performItemClick(grid.getChildAt(0), 0, 0);
+                g.performItemClick(g.getChildAt(0), 0, 0);
                 final Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
                 Screens.waitFor(new Callable<Boolean>() {
                     @Override
