@@ -59,10 +59,10 @@ public class Activity_dianpuguanli_daifadingdan_fahuo extends Base2Activity impl
                 // back key and an outside tap are not meant to dismiss the sheet.
                 new ActionSheetDialog(this)
                         .builder()
-                        .setTitle("请选择快递公司")
+                        .setTitle("\ufffd\ufffd\u0461\ufffd\ufffd\ufffd\u0779\ufffd\u02fe")
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)
-                        .addSheetItem("申通快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     // Each item listener ignores which and sets a literal string.
                                     // When an entry is edited, keep this text in step with the
@@ -70,70 +70,70 @@ public class Activity_dianpuguanli_daifadingdan_fahuo extends Base2Activity impl
                                     // something other than what was picked.
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("申通快递");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("中通快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("中通快递");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("圆通快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\u0532\u0368\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("圆通快递");
+                                        textview_fahuo_kuaidigongsi.setText("\u0532\u0368\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("汇通快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("汇通快递");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("韵达快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\u03f4\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("韵达快递");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\u03f4\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("天天快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("天天快递");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("邮政EMS", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\ufffd\ufffd\ufffdEMS", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("邮政EMS");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\ufffd\ufffd\ufffdEMS");
                                     }
                                 })
-                        .addSheetItem("顺丰速递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem(" \u02f3\ufffd\ufffd\ufffd\u0675\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("顺丰速递");
+                                        textview_fahuo_kuaidigongsi.setText("\u02f3\ufffd\ufffd\ufffd\u0675\ufffd");
                                     }
                                 })
-                        .addSheetItem("国通快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("国通快递");
+                                        textview_fahuo_kuaidigongsi.setText("\ufffd\ufffd\u0368\ufffd\ufffd\ufffd");
                                     }
                                 })
-                        .addSheetItem("宅急送快递", ActionSheetDialog.SheetItemColor.Blue,
+                        .addSheetItem("\u056c\ufffd\ufffd\ufffd\u037f\ufffd\ufffd", ActionSheetDialog.SheetItemColor.Blue,
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        textview_fahuo_kuaidigongsi.setText("宅急送快递");
+                                        textview_fahuo_kuaidigongsi.setText("\u056c\ufffd\ufffd\ufffd\u037f\ufffd\ufffd");
                                     }
                                 })
                         .show();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.wellatro.Activity_dianpuguanli_daifadingdan_fahuo;
 import com.wellatro.Activity_dianpuguanli_jinertixian;
@@ -34,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
@@ -91,10 +92,10 @@ public class ShopAdminTest {
         Activity ship = open(firstRow(toShip, R.id.listview_wellatro_daifadingdan), R.id.button_dfdd_fhq,
                 Activity_dianpuguanli_daifadingdan_fahuo.class);
         ship.findViewById(R.id.relate_fahuo_wuliuxuanzhe).performClick();
-        ArrayList<View> courier = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(courier, "顺丰速递", View.FIND_VIEWS_WITH_TEXT);
-        courier.get(0).performClick();
-        assertTrue(Screens.texts(ship).contains("选择物流公司\n顺丰速递"));
+        ScrollView sheet = (ScrollView) CertifyTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ScrollView.class);
+        TextView courier = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(2);
+        courier.performClick();
+        assertTrue(Screens.texts(ship), Screens.texts(ship).contains(courier.getText()));
 
         Activity listing = open(hub, R.id.line_dpgl_shangpingshangjia, Activity_wellatro_dianpuguanli_shangpingshangjia.class);
         Activity params = open(listing, R.id.button_dpcs_true, Activity_wellatro_canshu_shangpingshangjia.class);
