@@ -169,6 +169,7 @@ public class AccountTest {
     @Test
     public void expiredLoginAsksToLogInAgain() throws Exception {
         MainActivity main = logIn(openLogin(), MEMBER, "123456");
+        MeTest.settle(); // what the login set off is answered before the backend restarts
         int port = server.port();
         server.stop();
         server = new ShopServer(port, "stubs/server/seed.json").start(); // a restarted backend knows no session

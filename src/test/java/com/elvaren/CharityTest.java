@@ -190,6 +190,7 @@ public class CharityTest {
         details.findViewById(R.id.pinglun_calnovel).performClick();
         final Activity_calnovel_pinglun review = Screens.nextOf(Activity_calnovel_pinglun.class);
         Screens.waitFor(() -> server.state().upTokens() == 1);
+        MeTest.settle(); // the app has the token too
         RecyclerView photos = (RecyclerView) review.findViewById(R.id.recycle_img);
         rows(photos, 1);
         photos.getChildAt(0).performClick();

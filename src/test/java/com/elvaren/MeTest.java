@@ -106,11 +106,13 @@ public class MeTest {
                 return server.state().upTokens() == 1;
             }
         });
+        settle(); // the app has the token too
         sheet.findViewById(R.id.button_bdsc).performClick();
         ImageGridActivity picker = Screens.nextOf(ImageGridActivity.class);
         ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) ((ViewGroup) page.getChildAt(1)).getChildAt(0);
         grid.performItemClick(null, 0, 0);
+        if (!picker.isFinishing()) CertifyTest.find(picker.getWindow().getDecorView(), android.widget.Button.class, "完成").performClick(); // left in multi-select by another screen
         shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitFor(new Callable<Boolean>() {
             @Override
