@@ -169,13 +169,18 @@ public class AccountTest {
     @Test
     public void expiredLoginAsksToLogInAgain() throws Exception {
         MainActivity main = logIn(openLogin(), MEMBER, "123456");
-        MeTest.settle(); // what the login set off is answered before the backend restarts
         int port = server.port();
         server.stop();
         server = new ShopServer(port, "stubs/server/seed.json").start(); // a restarted backend knows no session
 
-        openSettings(main);
-        DialogTipActivity tip = Screens.nextOf(DialogTipActivity.class);
+        MainActivity.tabhost.setCurrentTab(3);
+        Screens.idle(100);
+        main.findViewById(R.id.button_me_shezhi).performClick(); // the me tab or the settings ask first
+        Activity next = Screens.nextOf(Activity.class);
+        while (!(next instanceof DialogTipActivity)) next = Screens.nextOf(Activity.class);
+        DialogTipActivity tip = (DialogTipActivity) next;
+        MeTest.settle();
+        for (next = Screens.next(); next != null; next = Screens.next()) assertTrue(next instanceof Activity_me_setting); // asked once
         tip.findViewById(R.id.btn_login_again).performClick();
         Activity_login login = Screens.nextOf(Activity_login.class);
         Screens.type(login, R.id.login_name, MEMBER);
