@@ -46,19 +46,6 @@ public class ShopServer {
         }
     }
 
-    /** An answer under another code than OK: older calls take their data under their own codes. */
-    static class Coded {
-        final int code;
-        final String desc;
-        final Object data;
-
-        Coded(int code, String desc, Object data) {
-            this.code = code;
-            this.desc = desc;
-            this.data = data;
-        }
-    }
-
     /** One request: the path, form and query fields, and the session. */
     public class Req {
         final String path;
@@ -117,7 +104,6 @@ public class ShopServer {
         new Common(this);
         new Sellers(this);
         new Weal(this);
-        new ShopAdmin(this);
         new Legacy(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -198,11 +184,9 @@ public class ShopServer {
                 }
                 return;
             }
-            Coded coded = result instanceof Coded ? (Coded) result : new Coded(OK, result instanceof String ? (String) result : "操作成功", result);
-            result = coded.data;
             info.addProperty("result", true);
-            info.addProperty("re_code", coded.code);
-            info.addProperty("re_desc", coded.desc);
+            info.addProperty("re_code", OK);
+            info.addProperty("re_desc", result instanceof String ? (String) result : "操作成功");
             reply.add("re_data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
         } catch (Fail f) {
             info.addProperty("result", false);
