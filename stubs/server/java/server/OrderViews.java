@@ -164,12 +164,21 @@ class OrderViews {
             rating = 0;
         }
         if (rating < 1 || rating > 5) throw new ShopServer.Fail("请选择星级");
+        JsonObject c = comment(state, req, account, order, Orders.str(order, "oWay"), Orders.str(og, "ogGoodId"), rating);
+        og.addProperty("ocmId", Orders.str(c, "cId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("cId", Orders.str(c, "cId"));
+        return data;
+    }
+
+    /** The account's comment on the order's item (cmWay, cmId), kept with the catalogue's comments. */
+    static JsonObject comment(State state, ShopServer.Req req, JsonObject account, JsonObject order, String way, String id, int rating) {
         JsonObject info = Accounts.info(account), who = new JsonObject(), c = new JsonObject();
         who.addProperty("aInfoName", Orders.str(info, "aInfoName"));
         who.addProperty("aInfoPicture", Orders.str(info, "aInfoPicture"));
         c.addProperty("cId", state.newId());
-        c.addProperty("cmWay", Orders.str(order, "oWay"));
-        c.addProperty("cmId", Orders.str(og, "ogGoodId"));
+        c.addProperty("cmWay", way);
+        c.addProperty("cmId", id);
         c.addProperty("coId", Orders.str(order.getAsJsonObject("orderInfo"), "oId"));
         c.addProperty("aiId", Orders.str(info, "aiId"));
         c.add("cAsInfo", who);
@@ -182,9 +191,6 @@ class OrderViews {
         c.add("cmImageList", images);
         c.add("cmReplyList", new JsonArray());
         state.table("comments").add(c);
-        og.addProperty("ocmId", Orders.str(c, "cId"));
-        JsonObject data = new JsonObject();
-        data.addProperty("cId", Orders.str(c, "cId"));
-        return data;
+        return c;
     }
 }

@@ -168,24 +168,7 @@ class Weal {
             rating = 0;
         }
         if (rating < 1 || rating > 5) throw new ShopServer.Fail("请选择星级");
-        JsonObject info = Accounts.info(account), who = new JsonObject(), c = new JsonObject();
-        who.addProperty("aInfoName", Orders.str(info, "aInfoName"));
-        who.addProperty("aInfoPicture", Orders.str(info, "aInfoPicture"));
-        c.addProperty("cId", state.newId());
-        c.addProperty("cmWay", "weal");
-        c.addProperty("cmId", Orders.str(owInfo, "owWealId"));
-        c.addProperty("coId", Orders.str(order.getAsJsonObject("orderInfo"), "oId"));
-        c.addProperty("aiId", Orders.str(info, "aiId"));
-        c.add("cAsInfo", who);
-        c.addProperty("cmRating", rating);
-        c.addProperty("cmInfo", req.get("cmInfo"));
-        c.addProperty("cmAnonymous", req.get("cmAnonymous").equals("Y") ? "Y" : "N");
-        c.addProperty("cmTime", State.now());
-        JsonArray images = new JsonArray();
-        for (int i = 0; !req.get("cmImages[" + i + "]").isEmpty(); i++) images.add(req.get("cmImages[" + i + "]"));
-        c.add("cmImageList", images);
-        c.add("cmReplyList", new JsonArray());
-        state.table("comments").add(c);
+        JsonObject c = OrderViews.comment(state, req, account, order, "weal", Orders.str(owInfo, "owWealId"), rating);
         owInfo.addProperty("ocmId", Orders.str(c, "cId"));
         JsonObject data = new JsonObject();
         data.addProperty("cId", Orders.str(c, "cId"));

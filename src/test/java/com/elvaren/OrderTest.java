@@ -121,6 +121,7 @@ public class OrderTest {
         assertEquals(paid, payWay.getIntent().getStringExtra("id"));
         assertEquals(29.8f, payWay.getIntent().getFloatExtra("money", 0), 0.001);
         Screens.back(pending, payWay);
+        MeTest.settle(); // the list reloaded on return is in before the tab changes
 
         ((ViewGroup) pending.findViewById(R.id.switchButton)).getChildAt(1).performClick(); // 福利: the free goods' orders
         AddressTest.waitForText(pending, "0.00");
