@@ -119,12 +119,16 @@ class Catalog {
         return Accounts.info(account).get("aiId").getAsString();
     }
 
-    /** One page (page counts from 1) of the list, as every paged answer carries it. */
     static JsonObject page(List<JsonObject> all, String pageParam) {
+        return page(all, pageParam, PAGE_SIZE);
+    }
+
+    /** One page (page counts from 1) of the list, as every paged answer carries it. */
+    static JsonObject page(List<? extends JsonElement> all, String pageParam, int size) {
         int page = Math.max(1, pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam));
-        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int pages = Math.max(1, (all.size() + size - 1) / size);
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) items.add(all.get(i));
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
         JsonObject o = new JsonObject();
         o.add("items", items);
         o.addProperty("current", page);

@@ -13,7 +13,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -58,17 +60,9 @@ class Common {
 
     /** One page of 10 items, as the app's lists read it. */
     private static JsonObject page(JsonArray all, ShopServer.Req req) {
-        int page = Math.max(1, req.get("page").isEmpty() ? 1 : Integer.parseInt(req.get("page")));
-        int size = 10, pages = Math.max(1, (all.size() + size - 1) / size);
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.add("items", items);
-        p.addProperty("current", page);
-        p.addProperty("last", pages);
-        p.addProperty("total_pages", pages);
-        p.addProperty("total_items", all.size());
-        return p;
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : all) list.add(e);
+        return Catalog.page(list, req.get("page"), 10);
     }
 
     private Object feedback(ShopServer.Req req) {
@@ -112,8 +106,12 @@ class Common {
     }
 
     private Object inviteQrCode(ShopServer.Req req) throws Exception {
-        String link = server.base() + "/account/register?sInviteCode=" + Accounts.info(req.account()).get("mInviteCode").getAsString();
-        BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
+        return qrPng(req, server.base() + "/account/register?sInviteCode=" + Accounts.info(req.account()).get("mInviteCode").getAsString());
+    }
+
+    /** A PNG of the text's QR code. */
+    static byte[] qrPng(ShopServer.Req req, String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < m.getWidth(); x++) {
             for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);

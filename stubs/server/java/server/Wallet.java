@@ -6,12 +6,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -21,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 class Wallet {
 
@@ -221,16 +214,8 @@ class Wallet {
     /** the collect QR: a PNG of the pay page's address */
     private Object qrCode(ShopServer.Req req) throws Exception {
         JsonObject p = pay(req, "load");
-        BitMatrix m = new QRCodeWriter().encode(server.base() + "/pay/loadPayInfo?payWay=abIn&loadPayToken=" + p.get("token").getAsString()
-                + "&loadPayId=" + p.get("pId").getAsString(), BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < m.getWidth(); x++) {
-            for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        req.contentType = "image/png";
-        return out.toByteArray();
+        return Common.qrPng(req, server.base() + "/pay/loadPayInfo?payWay=abIn&loadPayToken=" + p.get("token").getAsString()
+                + "&loadPayId=" + p.get("pId").getAsString());
     }
 
     /** Bills: pays (all), abo (withdrawals), abi (money in), asi (share income), msa_abi (collections in one's circle). */
