@@ -179,7 +179,7 @@ public class AccountTest {
         Activity next = Screens.nextOf(Activity.class);
         while (!(next instanceof DialogTipActivity)) next = Screens.nextOf(Activity.class);
         DialogTipActivity tip = (DialogTipActivity) next;
-        MeTest.settle();
+        Screens.settle();
         for (next = Screens.next(); next != null; next = Screens.next()) assertTrue(next instanceof Activity_me_setting); // asked once
         tip.findViewById(R.id.btn_login_again).performClick();
         Activity_login login = Screens.nextOf(Activity_login.class);

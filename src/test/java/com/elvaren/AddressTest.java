@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
@@ -59,19 +58,6 @@ public class AddressTest {
         Screens.idle(100);
         main.findViewById(R.id.textview_me_shouhuodizhi).performClick();
         return Screens.nextOf(Activity_me_shouhuodizhi.class);
-    }
-
-    static void waitForText(final android.app.Activity activity, final String text) throws Exception {
-        try {
-            Screens.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return Screens.texts(activity).contains(text);
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in:\n" + Screens.texts(activity));
-        }
     }
 
     /** Picks the item with the text in the list dialog now showing. */
@@ -117,7 +103,7 @@ public class AddressTest {
     @Test
     public void addEditMakeDefaultAndDeleteAddresses() throws Exception {
         Activity_me_shouhuodizhi list = openAddresses();
-        waitForText(list, "广东省 广州市 天河区天河路123号");
+        Screens.waitForText(list, "广东省 广州市 天河区天河路123号");
 
         list.findViewById(R.id.toolbar_right).performClick();
         Activity_me_shouhuodizhi_zengjia add = Screens.nextOf(Activity_me_shouhuodizhi_zengjia.class);
@@ -131,7 +117,7 @@ public class AddressTest {
         add.findViewById(R.id.btn_shdz_save).performClick();
         AccountTest.waitForToast("保存成功");
         Screens.back(list, add);
-        waitForText(list, "浙江省 杭州市 西湖区文三路8号");
+        Screens.waitForText(list, "浙江省 杭州市 西湖区文三路8号");
         assertEquals("330106", address("李雷").get("saSerial").getAsString());
 
         list.findViewById(R.id.toolbar_right).performClick();
@@ -146,7 +132,7 @@ public class AddressTest {
         add.findViewById(R.id.btn_shdz_save).performClick();
         AccountTest.waitForToast("保存成功");
         Screens.back(list, add);
-        waitForText(list, "韩梅梅");
+        Screens.waitForText(list, "韩梅梅");
 
         row(list, "李雷").findViewById(R.id.textview_shdz_bj).performClick();
         Activity_me_shouhuodizhi_zengjia edit = Screens.nextOf(Activity_me_shouhuodizhi_zengjia.class);
@@ -155,7 +141,7 @@ public class AddressTest {
         edit.findViewById(R.id.btn_shdz_save).performClick();
         AccountTest.waitForToast("保存成功");
         Screens.back(list, edit);
-        waitForText(list, "浙江省 杭州市 西湖区文三路10号");
+        Screens.waitForText(list, "浙江省 杭州市 西湖区文三路10号");
 
         row(list, "韩梅梅").findViewById(R.id.iv_tacitly_approve).performClick();
         AccountTest.waitForToast("默认地址设置成功");
@@ -200,7 +186,7 @@ public class AddressTest {
 
         confirm.findViewById(R.id.relate_gwxq_ggdz).performClick();
         Activity_me_shouhuodizhi list = Screens.nextOf(Activity_me_shouhuodizhi.class);
-        waitForText(list, "李雷");
+        Screens.waitForText(list, "李雷");
         ListView rows = (ListView) list.findViewById(R.id.listview_ddfk);
         View row = row(list, "李雷");
         rows.performItemClick(row, rows.indexOfChild(row), 0);

@@ -75,7 +75,7 @@ public class CartTest {
 
     /** From the good's details: the add-to-cart sheet, the spec (or none) picked, added. */
     static void addToCart(Activity_wellatro_shangpingxiangqing good, String spec) throws Exception {
-        AddressTest.waitForText(good, "￥");
+        Screens.waitForText(good, "￥");
         good.findViewById(R.id.button_goodsxiangqing_gouwc).performClick();
         MainWeixinTitleRightActivity sheet = Screens.nextOf(MainWeixinTitleRightActivity.class);
         if (spec != null) pickSpec(sheet, R.id.ydxq_gouwuche_listView, spec);
@@ -89,7 +89,7 @@ public class CartTest {
         Screens.idle(100);
         main.findViewById(R.id.textview_me_gouwuche).performClick();
         MainActivity_gouwuche cart = Screens.nextOf(MainActivity_gouwuche.class);
-        AddressTest.waitForText(cart, "五常大米");
+        Screens.waitForText(cart, "五常大米");
         return cart;
     }
 
@@ -128,8 +128,8 @@ public class CartTest {
         row(cart, "五常大米").findViewById(R.id.imagebutton_me_gwc_green_hui).performClick();
         cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
-        AddressTest.waitForText(confirm, "￥218.00");
-        AddressTest.waitForText(confirm, "共2件商品");
+        Screens.waitForText(confirm, "￥218.00");
+        Screens.waitForText(confirm, "共2件商品");
         Screens.type(confirm, R.id.edittext_bz, "请尽快发货");
         confirm.findViewById(R.id.button_tijiaodingdan).performClick();
         PayWayActivity pay = Screens.nextOf(PayWayActivity.class);
@@ -144,7 +144,7 @@ public class CartTest {
         JsonObject rice10kg = server.state().table("goods").get(0).getAsJsonObject().getAsJsonArray("skus").get(1).getAsJsonObject();
         assertEquals("78", rice10kg.get("gaStock").getAsString());
         main.findViewById(R.id.textview_me_gouwuche).performClick();
-        AddressTest.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
+        Screens.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
     }
 
     @Test
@@ -152,14 +152,14 @@ public class CartTest {
         AccountTest.prefs("userinfo").edit().clear().commit();
         MainActivity main = Screens.launch();
         Activity_wellatro_shangpingxiangqing rice = openGood(main, 1, 0);
-        AddressTest.waitForText(rice, "￥");
+        Screens.waitForText(rice, "￥");
         rice.findViewById(R.id.button_goodsxiangqing_gouwc).performClick();
         main = AccountTest.logIn(Screens.nextOf(Activity_login.class), AccountTest.MEMBER, "123456");
 
         addToCart(rice, "5kg");
         addToCart(openGood(main, 2, 0), "蓝色");
         MainActivity_gouwuche cart = openCart(main);
-        AddressTest.waitForText(cart, "竹纤维毛巾");
+        Screens.waitForText(cart, "竹纤维毛巾");
         cart.findViewById(R.id.check_box_all).performClick();
         cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
         AccountTest.waitForToast("所购买的物品需在同一店铺！");
@@ -168,11 +168,11 @@ public class CartTest {
         ListView list = (ListView) cart.findViewById(R.id.gouwuche_expandlist);
         View towel = row(cart, "竹纤维毛巾");
         list.performItemClick(towel, list.indexOfChild(towel) + list.getFirstVisiblePosition(), 0);
-        AddressTest.waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "竹纤维毛巾");
+        Screens.waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "竹纤维毛巾");
         cart.findViewById(R.id.toolbar_right).performClick();
         cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
         AccountTest.waitForToast(" 清除购物车成功");
         main.findViewById(R.id.textview_me_gouwuche).performClick();
-        AddressTest.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
+        Screens.waitForText(Screens.nextOf(MainActivity_gouwuche.class), "暂无数据");
     }
 }

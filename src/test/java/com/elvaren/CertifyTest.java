@@ -82,12 +82,8 @@ public class CertifyTest {
     static VolunteerAuthActivity openHub(MainActivity main) throws Exception {
         main.findViewById(R.id.iv_rank3).performClick();
         VolunteerAuthActivity hub = Screens.nextOf(VolunteerAuthActivity.class);
-        settle();
+        Screens.settle();
         return hub;
-    }
-
-    static void waitForText(final Activity activity, final String text) throws Exception {
-        Screens.waitFor(() -> Screens.texts(activity).contains(text));
     }
 
     static void waitForTextGone(final Activity activity, final String text) throws Exception {
@@ -146,7 +142,7 @@ public class CertifyTest {
     static void pick(Activity screen, int imageView) throws Exception {
         screen.findViewById(imageView).performClick();
         ImageGridActivity picker = Screens.nextOf(ImageGridActivity.class);
-        settle();
+        Screens.settle();
         GridView grid = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         if (!picker.isFinishing()) find(picker.getWindow().getDecorView(), android.widget.Button.class, "完成").performClick();
@@ -197,23 +193,12 @@ public class CertifyTest {
     static MyWalletActivity openWallet(MainActivity main) throws Exception {
         main.findViewById(R.id.rl_my_wallet).performClick();
         MyWalletActivity wallet = Screens.nextOf(MyWalletActivity.class);
-        waitForText(wallet, "￥500.00");
+        Screens.waitForText(wallet, "￥500.00");
         return wallet;
     }
 
-    /** Waits until the app's requests and uploads are answered and their callbacks have run. */
-    static void settle() throws Exception {
-        Screens.waitFor(() -> {
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
-            }
-            return MyApp.getClient().dispatcher().runningCallsCount() == 0;
-        });
-        Screens.idle(100);
-    }
-
     String rcId(String slot) throws Exception {
-        settle();
+        Screens.settle();
         return account(VOLUNTEER).getAsJsonObject(slot).get("rcId").getAsString();
     }
 
@@ -240,7 +225,7 @@ public class CertifyTest {
         JsonObject ic = account(MEMBER).getAsJsonObject("auth_info_list").getAsJsonObject("identityAuthInfo");
         assertEquals("applyAuth", ic.get("authState").getAsString());
 
-        settle();
+        Screens.settle();
         bank.findViewById(R.id.text_bank_name).performClick();
         choose("中国工商银行");
         bank.findViewById(R.id.bank_kaihudizhi).performClick();
@@ -248,7 +233,7 @@ public class CertifyTest {
         choose("深圳市");
         bank.findViewById(R.id.bank_kaihuhang).performClick();
         Activity_kaihuhang branches = Screens.nextOf(Activity_kaihuhang.class);
-        waitForText(branches, "中国工商银行深圳福田支行");
+        Screens.waitForText(branches, "中国工商银行深圳福田支行");
         Screens.type(branches, R.id.edit_sousu, "南山");
         branches.findViewById(R.id.text_sousu).performClick();
         waitForTextGone(branches, "福田");
@@ -271,10 +256,10 @@ public class CertifyTest {
         openWallet(main).findViewById(R.id.my_wallet_deposit).performClick();
         Screens.nextOf(DepositActivity.class);
         Activity settings = AccountTest.openSettings(main);
-        waitForText(settings, "已认证");
+        Screens.waitForText(settings, "已认证");
         settings.findViewById(R.id.rl_bank_info).performClick();
         BankCardActivity card = Screens.nextOf(BankCardActivity.class);
-        waitForText(card, "**** **** **** 3445");
+        Screens.waitForText(card, "**** **** **** 3445");
         assertTrue(Screens.texts(card).contains("张爱心"));
     }
 
@@ -283,14 +268,14 @@ public class CertifyTest {
         photo("certificate.png");
         MainActivity main = logIn(VOLUNTEER);
         VolunteerAuthActivity hub = openHub(main);
-        waitForText(hub, "已认证"); // the real-name row: this member's identity is verified
+        Screens.waitForText(hub, "已认证"); // the real-name row: this member's identity is verified
         hub.findViewById(R.id.rl_public_volunteer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_been_volunteer).performClick();
         VolunteerRealActivity real = Screens.nextOf(VolunteerRealActivity.class);
         String id = rcId("suRcAuthInfo");
         pick(real, R.id.iv_book_up);
         pick(real, R.id.iv_book_down);
-        settle();
+        Screens.settle();
         real.findViewById(R.id.btn_result_submit).performClick();
         Screens.nextOf(Activity_tijiaoshenhe.class);
         JsonObject record = server.state().certifyRecord(id);
@@ -298,7 +283,7 @@ public class CertifyTest {
         assertEquals("applyCertify", record.get("rcHandleCertify").getAsString());
 
         hub = openHub(main);
-        waitForText(hub, "审核中");
+        Screens.waitForText(hub, "审核中");
         review("rc", id, "authSuccess");
         VolunteerAuthActivity reviewed = openHub(main);
         waitForTextGone(reviewed, "审核中");
@@ -310,7 +295,7 @@ public class CertifyTest {
     public void volunteerFamilyCertificateIsSubmittedWithItsPhotos() throws Exception {
         photo("family.png");
         VolunteerAuthActivity hub = openHub(logIn(VOLUNTEER));
-        waitForText(hub, "已认证");
+        Screens.waitForText(hub, "已认证");
         hub.findViewById(R.id.rl_body_artist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_been_volunteer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_join_in).performClick(); // "我是志愿者家属"
@@ -318,7 +303,7 @@ public class CertifyTest {
         String id = rcId("sxRcAuthInfo");
         pick(family, R.id.iv_book_up);
         pick(family, R.id.iv_book_down);
-        settle();
+        Screens.settle();
         family.findViewById(R.id.btn_result_submit).performClick();
         Screens.nextOf(Activity_tijiaoshenhe.class);
         JsonObject slot = account(VOLUNTEER).getAsJsonObject("sxRcAuthInfo");
@@ -350,7 +335,7 @@ public class CertifyTest {
         assertEquals("审核失败,重新认证", ((TextView) hub.findViewById(R.id.tv_real_name_status)).getText().toString());
         hub.findViewById(R.id.rl_real_name).performClick();
         Activity_wellatro_dianpushenhei again = Screens.nextOf(Activity_wellatro_dianpushenhei.class);
-        settle();
+        Screens.settle();
         assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("身份证照片不清晰"));
         assertTrue(Screens.texts(again).contains("审核失败，重新上传"));
         pick(again, R.id.tv_upload_again);
@@ -383,9 +368,9 @@ public class CertifyTest {
         hub.findViewById(R.id.rl_stem_cell).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_join_in).performClick();
         VolunteerInActivity join = Screens.nextOf(VolunteerInActivity.class);
-        waitForText(join, "长沙市红十字会");
+        Screens.waitForText(join, "长沙市红十字会");
         pickOnWheel(join, R.id.tv_address_province, R.id.id_province, "广东省");
-        waitForText(join, "广州市红十字会");
+        Screens.waitForText(join, "广州市红十字会");
         assertTrue(Screens.texts(join).contains("南山区红十字会"));
         pickOnWheel(join, R.id.tv_address_city, R.id.id_city, "深圳市");
         waitForTextGone(join, "广州市红十字会");

@@ -60,11 +60,11 @@ public class CharityTest {
     /** From the charity tab: the details of the first project. */
     static Activity_gongyi_juanzhuxiangqing openProject(MainActivity main) throws Exception {
         RecyclerView projects = (RecyclerView) MallTest.fragment(main.getSupportFragmentManager(), Fragment_gonyi.class).getView().findViewById(R.id.recycle_view);
-        AddressTest.waitForText(main, "山区儿童营养午餐");
+        Screens.waitForText(main, "山区儿童营养午餐");
         rows(projects, 1);
         MallTest.tapRow(projects, 0);
         Activity_gongyi_juanzhuxiangqing project = Screens.nextOf(Activity_gongyi_juanzhuxiangqing.class);
-        AddressTest.waitForText(project, "山区儿童营养午餐");
+        Screens.waitForText(project, "山区儿童营养午餐");
         return project;
     }
 
@@ -98,7 +98,7 @@ public class CharityTest {
     @Test
     public void projectShowsDetailsAndReviewsAndDonatingNeedsALogin() throws Exception {
         MainActivity main = Screens.launch();
-        AddressTest.waitForText(main, "留守老人冬日温暖包");
+        Screens.waitForText(main, "留守老人冬日温暖包");
         Activity_gongyi_juanzhuxiangqing project = openProject(main);
         String shown = Screens.texts(project);
         assertTrue(shown, shown.contains("还剩45天") && shown.contains("50000.00") && shown.contains("12680.00") && shown.contains("326"));
@@ -106,7 +106,7 @@ public class CharityTest {
 
         project.findViewById(R.id.relate_jzxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
-        AddressTest.waitForText(reviews, "希望孩子们都能吃饱饭，好好读书");
+        Screens.waitForText(reviews, "希望孩子们都能吃饱饭，好好读书");
         assertTrue(Screens.texts(reviews).contains("感谢您的爱心，午餐已送到孩子们手中"));
 
         project.findViewById(R.id.gyxq_sure).performClick();
@@ -143,7 +143,7 @@ public class CharityTest {
 
         Screens.closeAll();
         main = Screens.launch();
-        AddressTest.waitForText(main, "12680.00"); // raised only by paid donations
+        Screens.waitForText(main, "12680.00"); // raised only by paid donations
         MainActivity.tabhost.setCurrentTab(3);
         Screens.idle(100);
         main.findViewById(R.id.relate_me_wdaxjl).performClick();
@@ -153,7 +153,7 @@ public class CharityTest {
         assertTrue(Screens.texts(mine), Screens.texts(mine).contains("山区儿童营养午餐\n为贵州山区小学的孩子送上一份热乎的午餐\n进行中"));
         MallTest.tapRow(list, 0);
         Activity_calnovel_zhifuxiangqing details = Screens.nextOf(Activity_calnovel_zhifuxiangqing.class);
-        AddressTest.waitForText(details, "未支付");
+        Screens.waitForText(details, "未支付");
         String shown = Screens.texts(details);
         assertTrue(shown, shown.contains("50.00元") && !shown.contains("评价"));
     }
@@ -174,23 +174,23 @@ public class CharityTest {
 
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
         MainActivity main = Screens.launch();
-        AddressTest.waitForText(main, "12710.00");
+        Screens.waitForText(main, "12710.00");
         MainActivity.tabhost.setCurrentTab(3);
         Screens.idle(100);
         main.findViewById(R.id.relate_me_wdaxjl).performClick();
         Activity_wodejuanzhu mine = Screens.nextOf(Activity_wodejuanzhu.class);
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycle_view);
-        AddressTest.waitForText(mine, "山区儿童营养午餐");
+        Screens.waitForText(mine, "山区儿童营养午餐");
         rows(list, 1);
         MallTest.tapRow(list, 0);
         Activity_calnovel_zhifuxiangqing details = Screens.nextOf(Activity_calnovel_zhifuxiangqing.class);
-        AddressTest.waitForText(details, "已支付");
+        Screens.waitForText(details, "已支付");
         assertTrue(Screens.texts(details), Screens.texts(details).contains("30.00元") && Screens.texts(details).contains("支付宝支付"));
 
         details.findViewById(R.id.pinglun_calnovel).performClick();
         final Activity_calnovel_pinglun review = Screens.nextOf(Activity_calnovel_pinglun.class);
         Screens.waitFor(() -> server.state().upTokens() == 1);
-        MeTest.settle(); // the app has the token too
+        Screens.settle(); // the app has the token too
         RecyclerView photos = (RecyclerView) review.findViewById(R.id.recycle_img);
         rows(photos, 1);
         photos.getChildAt(0).performClick();
@@ -210,15 +210,15 @@ public class CharityTest {
         assertEquals("weal", saved.get("cmWay").getAsString());
         assertEquals(1, saved.getAsJsonArray("cmImageList").size());
         Screens.back(details, review);
-        AddressTest.waitForText(details, "支付完成");
+        Screens.waitForText(details, "支付完成");
         assertFalse(details.findViewById(R.id.pinglun_calnovel).isShown());
 
         details.findViewById(R.id.linearlayou_zfxq).performClick();
         Activity_gongyi_juanzhuxiangqing project = Screens.nextOf(Activity_gongyi_juanzhuxiangqing.class);
-        AddressTest.waitForText(project, "327");
+        Screens.waitForText(project, "327");
         project.findViewById(R.id.relate_jzxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
-        AddressTest.waitForText(reviews, "孩子们吃得开心，我也开心");
+        Screens.waitForText(reviews, "孩子们吃得开心，我也开心");
         assertTrue(Screens.texts(reviews), Screens.texts(reviews).contains("爱***"));
     }
 }

@@ -50,7 +50,7 @@ public class FavouritesTest {
         Screens.idle(100);
         main.findViewById(R.id.textview_me_wodesouchang).performClick();
         Activity_me_wodesouchang favourites = Screens.nextOf(Activity_me_wodesouchang.class);
-        AddressTest.waitForText(favourites, "宁夏枸杞");
+        Screens.waitForText(favourites, "宁夏枸杞");
         ListView rows = (ListView) favourites.findViewById(R.id.listview_wodesouchang);
         View row = AddressTest.layout(rows).getChildAt(0);
 

@@ -1,6 +1,5 @@
 package com.elvaren;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
@@ -67,20 +66,11 @@ public class MallTest {
         server.stop();
     }
 
-    static void waitForText(final Activity activity, final String text) throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return Screens.texts(activity).contains(text);
-            }
-        });
-    }
-
     /** The mall tab's page for the category at the tab position (0 is the campaigns' tab). */
     static View mallPage(MainActivity main, int position) throws Exception {
         MainActivity.tabhost.setCurrentTab(1);
         Screens.idle(100);
-        waitForText(main, "食品生鲜");
+        Screens.waitForText(main, "食品生鲜");
         Fragment_wellatro mall = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof Fragment_wellatro) mall = (Fragment_wellatro) f;
@@ -119,7 +109,7 @@ public class MallTest {
         MainActivity main = Screens.launch();
         View page = mallPage(main, 1);
         final GridView grid = (GridView) page.findViewById(R.id.wellatro01_gridView);
-        waitForText(main, "五常大米");
+        Screens.waitForText(main, "五常大米");
         String shown = Screens.texts(main);
         assertTrue(shown, shown.contains("家居日用") && shown.contains("服饰鞋包") && shown.contains("五常大米") && shown.contains("￥59.90"));
         assertEquals(6, grid.getAdapter().getCount());
@@ -144,10 +134,10 @@ public class MallTest {
         AccountTest.prefs("userinfo").edit().putBoolean("isLogin", true).putString("login_name", AccountTest.MEMBER).putString("pass_word", "123456").commit();
         MainActivity main = Screens.launch();
         GridView grid = (GridView) mallPage(main, 1).findViewById(R.id.wellatro01_gridView);
-        waitForText(main, "五常大米");
+        Screens.waitForText(main, "五常大米");
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        waitForText(good, "￥59.90");
+        Screens.waitForText(good, "￥59.90");
         String shown = Screens.texts(good);
         assertTrue(shown, shown.contains("五常大米") && shown.contains("市场均价：￥79.00") && shown.contains("200") && shown.contains("年货节满99包邮"));
         ViewPager images = (ViewPager) ((Banner) good.findViewById(R.id.banner)).getChildAt(0);
@@ -174,7 +164,7 @@ public class MallTest {
 
         good.findViewById(R.id.relate_spxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
-        waitForText(reviews, "米很香，煮粥也好吃，还会回购");
+        Screens.waitForText(reviews, "米很香，煮粥也好吃，还会回购");
         shown = Screens.texts(reviews);
         assertTrue(shown, shown.contains("店家回复：感谢您的支持，欢迎再次光临") && shown.contains("李***") && shown.contains("包装结实，物流很快"));
     }
@@ -183,11 +173,11 @@ public class MallTest {
     public void promotionsOpenTheirShopsAndGoods() throws Exception {
         MainActivity main = Screens.launch();
         View campaigns = mallPage(main, 0);
-        waitForText(main, "年货节满99包邮");
+        Screens.waitForText(main, "年货节满99包邮");
         ListView list = (ListView) campaigns.findViewById(R.id.listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity_sphuodong special = Screens.nextOf(Activity_sphuodong.class);
-        waitForText(special, "五常大米");
+        Screens.waitForText(special, "五常大米");
         assertTrue(Screens.texts(special).contains("新疆和田红枣"));
 
         MainActivity.tabhost.setCurrentTab(0);
@@ -201,25 +191,25 @@ public class MallTest {
         });
         tapBanner(banner, 1);
         Activity_dphuodong shops = Screens.nextOf(Activity_dphuodong.class);
-        waitForText(shops, "益家生活馆");
+        Screens.waitForText(shops, "益家生活馆");
         assertTrue(Screens.texts(shops).contains("爱心农场旗舰店"));
         tapRow((RecyclerView) shops.findViewById(R.id.recycle_view), 1);
         Activity_tgsphuodong shop = Screens.nextOf(Activity_tgsphuodong.class);
-        waitForText(shop, "竹纤维毛巾");
+        Screens.waitForText(shop, "竹纤维毛巾");
         String shown = Screens.texts(shop);
         assertTrue(shown, shown.contains("纯棉T恤") && !shown.contains("五常大米"));
 
         tapBanner(banner, 2);
         Activity_sphuodong goods = Screens.nextOf(Activity_sphuodong.class);
-        waitForText(goods, "土蜂蜜");
+        Screens.waitForText(goods, "土蜂蜜");
         shown = Screens.texts(goods);
         assertTrue(shown, shown.contains("不锈钢保温杯") && !shown.contains("五常大米"));
 
         tapBanner(banner, 3);
-        waitForText(Screens.nextOf(Activity_tgsphuodong.class), "不锈钢保温杯");
+        Screens.waitForText(Screens.nextOf(Activity_tgsphuodong.class), "不锈钢保温杯");
         tapBanner(banner, 4);
         Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        waitForText(good, "五常大米");
+        Screens.waitForText(good, "五常大米");
         good.findViewById(R.id.imageview_wellatro_spxq_souchang).performClick();
         Screens.nextOf(Activity_login.class);
         tapBanner(banner, 5);
@@ -258,7 +248,7 @@ public class MallTest {
         waitForRows(free, 2);
         tapRow(free, 1);
         Activity_wellatro_shangpingxiangqing limit = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        waitForText(limit, "爱心雨伞");
+        Screens.waitForText(limit, "爱心雨伞");
         String shown = Screens.texts(limit);
         assertTrue(shown, shown.contains("￥ 0") && shown.contains("市场均价：￥39.00") && shown.contains("实名认证;爱心使者;"));
         limit.findViewById(R.id.button_ljgm).performClick();
@@ -273,11 +263,11 @@ public class MallTest {
         waitForRows(points, 1);
         tapRow(points, 0);
         Activity_wellatro_shangpingxiangqing integral = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        waitForText(integral, "陶瓷马克杯");
+        Screens.waitForText(integral, "陶瓷马克杯");
         shown = Screens.texts(integral);
         assertTrue(shown, shown.contains("300") && shown.contains("价值：￥30.00") && shown.contains("立即兑换") && !shown.contains("加入购物车"));
         integral.findViewById(R.id.relate_spxq_qbpj).performClick();
-        waitForText(Screens.nextOf(Activity_shangpinxinagqing_pingjia.class), "积分换的杯子，质量挺好");
+        Screens.waitForText(Screens.nextOf(Activity_shangpinxinagqing_pingjia.class), "积分换的杯子，质量挺好");
     }
 
     @Test
@@ -295,7 +285,7 @@ public class MallTest {
         waitForRows(free, 2);
         tapRow(free, 1);
         Activity_wellatro_shangpingxiangqing taken = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        waitForText(taken, "爱心雨伞");
+        Screens.waitForText(taken, "爱心雨伞");
         taken.findViewById(R.id.button_ljgm).performClick();
         AccountTest.waitForToast("您已参加过该活动");
 
@@ -304,7 +294,7 @@ public class MallTest {
         tapRow(free, 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Activity_wellatro_shangpingxiangqing soldOut = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        waitForText(soldOut, "公益帆布袋");
+        Screens.waitForText(soldOut, "公益帆布袋");
         soldOut.findViewById(R.id.button_ljgm).performClick();
         AccountTest.waitForToast("该商品已抢完，下次在努力哦！");
     }

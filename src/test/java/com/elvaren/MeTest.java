@@ -106,7 +106,7 @@ public class MeTest {
                 return server.state().upTokens() == 1;
             }
         });
-        settle(); // the app has the token too
+        Screens.settle(); // the app has the token too
         sheet.findViewById(R.id.button_bdsc).performClick();
         ImageGridActivity picker = Screens.nextOf(ImageGridActivity.class);
         ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -123,36 +123,12 @@ public class MeTest {
         assertEquals(info("aInfoPicture"), AccountTest.prefs("userinfo").getString("aInfoPicture", ""));
     }
 
-    /** Waits until every request the app made has been answered and its answer handled. */
-    static void settle() throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0;
-            }
-        });
-        Screens.idle(0);
-    }
-
-    static void waitForText(final android.app.Activity activity, final String text) throws Exception {
-        try {
-            Screens.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return Screens.texts(activity).contains(text);
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + Screens.texts(activity));
-        }
-    }
-
     @Test
     public void nicknameChangeShowsInTheProfile() throws Exception {
         Activity_me_setting settings = AccountTest.openSettings(meTab());
         settings.findViewById(R.id.rl_user_info).performClick();
         AccountActivity account = Screens.nextOf(AccountActivity.class);
-        waitForText(account, AccountTest.MEMBER);
+        Screens.waitForText(account, AccountTest.MEMBER);
         account.findViewById(R.id.iv_shared).performClick();
         Screens.type(account, R.id.tv_user_name, "");
         account.findViewById(R.id.btn_change_info).performClick();
@@ -182,15 +158,15 @@ public class MeTest {
     public void noticeOpensWithItsText() throws Exception {
         MainActivity main = AccountTest.logIn(AccountTest.openLogin(), AccountTest.MEMBER, "123456");
         MainActivity.tabhost.setCurrentTab(0);
-        settle();
-        waitForText(main, "系统公告");
+        Screens.settle();
+        Screens.waitForText(main, "系统公告");
         main.findViewById(R.id.line_gonggao).performClick();
         Activity_gonggao notices = Screens.nextOf(Activity_gonggao.class);
-        waitForText(notices, "元旦发货安排");
+        Screens.waitForText(notices, "元旦发货安排");
         ListView list = (ListView) notices.findViewById(R.id.listview_gonggao);
         list.performItemClick(null, 1, 0);
         Activity_gonggaoxiangqing notice = Screens.nextOf(Activity_gonggaoxiangqing.class);
-        waitForText(notice, "每天签到可获得5积分，积分可在积分商城兑换礼品。");
+        Screens.waitForText(notice, "每天签到可获得5积分，积分可在积分商城兑换礼品。");
         assertTrue(Screens.texts(notice).contains("每日签到送积分"));
     }
 
@@ -198,7 +174,7 @@ public class MeTest {
     public void pointsListShowsTheRecords() throws Exception {
         meTab().findViewById(R.id.rl_my_integral).performClick();
         MyIntegralActivity points = Screens.nextOf(MyIntegralActivity.class);
-        waitForText(points, "积分兑换商品");
+        Screens.waitForText(points, "积分兑换商品");
         String seen = Screens.texts(points);
         assertTrue(seen, seen.contains("积分兑换商品\n-100") && seen.contains("邀请好友奖励\n+800"));
     }
@@ -236,7 +212,7 @@ public class MeTest {
     @Test
     public void newerVersionOffersTheUpdateAndTheSameVersionDoesNot() throws Exception {
         Screens.launch();
-        settle();
+        Screens.settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         Screens.closeAll();
@@ -277,7 +253,7 @@ public class MeTest {
         pushOpened("{\"pWay\":\"link\",\"path\":\"good/info\",\"pParams\":{\"goodId\":\"3\"}}");
         assertEquals("3", Screens.nextOf(Activity_wellatro_shangpingxiangqing.class).getIntent().getStringExtra("goodId"));
         pushOpened("{\"pWay\":\"link\",\"path\":\"common/notifyInfo\",\"pParams\":{\"ntId\":\"3\"}}");
-        waitForText(Screens.nextOf(Activity_gonggaoxiangqing.class), "元旦发货安排");
+        Screens.waitForText(Screens.nextOf(Activity_gonggaoxiangqing.class), "元旦发货安排");
     }
 
     @Test
@@ -293,19 +269,19 @@ public class MeTest {
         Screens.nextOf(ServiceActivity.class).findViewById(R.id.ll_my_service).performClick();
         AccountTest.waitForToast("本机未安装QQ应用");
         main.findViewById(R.id.rl_about_us).performClick();
-        waitForText(Screens.nextOf(VolunteerAddressActivity.class), "办公地址");
+        Screens.waitForText(Screens.nextOf(VolunteerAddressActivity.class), "办公地址");
 
         Activity_me_setting settings = AccountTest.openSettings(main);
-        settle();
+        Screens.settle();
         assertTrue(Screens.texts(settings).contains("已认证"));
         settings.findViewById(R.id.relate_cjwt).performClick();
         Screens.nextOf(Activity_setting_changjianwenti.class);
         settings.findViewById(R.id.relate_setting_xgmm).performClick();
         assertEquals("1", Screens.nextOf(Activity_wangjimima.class).getIntent().getStringExtra("Flag"));
         settings.findViewById(R.id.rl_bank_info).performClick();
-        waitForText(Screens.nextOf(BankCardActivity.class), "2233");
+        Screens.waitForText(Screens.nextOf(BankCardActivity.class), "2233");
 
-        waitForText(Screens.start(UpdateInfoActivity.class, null), "正在检查更新");
+        Screens.waitForText(Screens.start(UpdateInfoActivity.class, null), "正在检查更新");
         assertTrue(Screens.start(WXEntryActivity.class, null).isFinishing());
         assertTrue(Screens.start(YXEntryActivity.class, null).isFinishing());
     }

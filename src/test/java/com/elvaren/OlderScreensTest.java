@@ -94,15 +94,6 @@ public class OlderScreensTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static void waitForText(final Activity activity, final String text) throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return Screens.texts(activity).contains(text);
-            }
-        });
-    }
-
     @Test
     public void activityPackageScreens() throws Exception {
         assertEquals(10, rows(Screens.start(Activity_found_wodejifen.class, null), R.id.listview_wodejifen));
@@ -141,7 +132,7 @@ public class OlderScreensTest {
         assertEquals(Activity_calnovel_zhifuxiangqing.class.getName(), started());
 
         Activity specs = Screens.start(Activity_xuanze.class, null);
-        waitForText(specs, "￥59.90");
+        Screens.waitForText(specs, "￥59.90");
         assertTrue(Screens.texts(specs).contains("库存:200件"));
 
         Intent order = new Intent().putExtra("pay_type", "order").putExtra("orderAmount", "100").putExtra("orderId", "1");
@@ -162,7 +153,7 @@ public class OlderScreensTest {
     @Test
     public void olderTabFragments() throws Exception {
         AppCompatActivity home = host(new Fragment_torrilix());
-        waitForText(home, "五常大米");
+        Screens.waitForText(home, "五常大米");
         final ViewPager banner = (ViewPager) home.findViewById(R.id.viewpager_lunbo);
         Screens.waitFor(new Callable<Boolean>() {
             @Override
@@ -177,9 +168,9 @@ public class OlderScreensTest {
         assertEquals("2", details.getStringExtra("goodId"));
 
         AppCompatActivity welfare = host(new Fragment_diaoxianbing());
-        waitForText(welfare, "爱心雨伞");
+        Screens.waitForText(welfare, "爱心雨伞");
         welfare.findViewById(R.id.tv_gift).performClick();
-        waitForText(welfare, "陶瓷马克杯");
+        Screens.waitForText(welfare, "陶瓷马克杯");
 
         host(new Fragment_zentelor()).findViewById(R.id.line_sdzj_hzt).performClick();
         AccountTest.waitForToast("暂未开放哦，敬请期待！");

@@ -105,7 +105,7 @@ public class OrderTest {
         String paid = order("os_buy", "2", "201", "29.80");
         String free = order("oa_buy", "11", "1101", "0.00");
         Activity_me_dengdaifukuan pending = openFromMe(R.id.textview_me_dengdaifukuan, Activity_me_dengdaifukuan.class);
-        AddressTest.waitForText(pending, "39.00");
+        Screens.waitForText(pending, "39.00");
         ListView rows = AddressTest.layout((ListView) pending.findViewById(R.id.listview_ddfk));
         assertEquals(2, rows.getChildCount());
 
@@ -121,10 +121,10 @@ public class OrderTest {
         assertEquals(paid, payWay.getIntent().getStringExtra("id"));
         assertEquals(29.8f, payWay.getIntent().getFloatExtra("money", 0), 0.001);
         Screens.back(pending, payWay);
-        MeTest.settle(); // the list reloaded on return is in before the tab changes
+        Screens.settle(); // the list reloaded on return is in before the tab changes
 
         ((ViewGroup) pending.findViewById(R.id.switchButton)).getChildAt(1).performClick(); // 福利: the free goods' orders
-        AddressTest.waitForText(pending, "0.00");
+        Screens.waitForText(pending, "0.00");
         AddressTest.layout(rows).getChildAt(0).findViewById(R.id.button_ddfk_fukuan).performClick();
         WalletResultActivity result = Screens.nextOf(WalletResultActivity.class);
         assertTrue(Screens.texts(result).contains("支付成功"));
@@ -140,18 +140,18 @@ public class OrderTest {
         call("order/ship", "orderId", id, "eiName", "顺丰速运", "oeNumber", "SF1000200030");
 
         Activity_wodedingdan orders = openFromMe(R.id.textview_me_wodedingdan, Activity_wodedingdan.class);
-        AddressTest.waitForText(orders, "确认签收");
+        Screens.waitForText(orders, "确认签收");
         assertTrue(Screens.texts(orders).contains("已发货"));
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycle_view);
         Screens.tap(list.getChildAt(0).findViewById(R.id.dingdan_name));
         Activity_dingdanxiangqing details = Screens.nextOf(Activity_dingdanxiangqing.class);
-        AddressTest.waitForText(details, "王芳");
+        Screens.waitForText(details, "王芳");
         String shown = Screens.texts(details);
         assertTrue(shown, shown.contains("广东省 广州市 天河区天河路123号") && shown.contains("有机小米") && shown.contains("支付方式：钱包余额支付"));
 
         details.findViewById(R.id.ddxq_left).performClick();
         Activity_wuliu logistics = Screens.nextOf(Activity_wuliu.class);
-        AddressTest.waitForText(logistics, "运单编号：SF1000200030");
+        Screens.waitForText(logistics, "运单编号：SF1000200030");
         shown = Screens.texts(logistics);
         assertTrue(shown, shown.contains("承运来源：顺丰速运") && shown.contains("订单编号：" + id)
                 && shown.contains("【爱心农场旗舰店】已发货，顺丰速运 运单号 SF1000200030") && shown.contains("订单已支付，商家正在备货"));
@@ -161,26 +161,26 @@ public class OrderTest {
         AccountTest.waitForToast("已确认收货");
         assertEquals("SI", orderInfo(id).get("oState").getAsString());
         Screens.back(orders, details);
-        AddressTest.waitForText(orders, "已完成");
+        Screens.waitForText(orders, "已完成");
 
         Screens.tap(list.getChildAt(0).findViewById(R.id.dingdan_btn));
         Activity_pinglun review = Screens.nextOf(Activity_pinglun.class);
-        AddressTest.waitForText(review, "有机小米");
+        Screens.waitForText(review, "有机小米");
         ((RatingBar) review.findViewById(R.id.pinglun_rating)).setRating(5);
         Screens.type(review, R.id.pinglun_neirong, "小米很新鲜，熬粥很香");
         review.findViewById(R.id.toolbar_right).performClick();
         AccountTest.waitForToast("评价成功");
         Screens.back(orders, review);
-        AddressTest.waitForText(orders, "已完成");
+        Screens.waitForText(orders, "已完成");
         assertFalse(list.getChildAt(0).findViewById(R.id.dingdan_btn).isShown());
 
         Screens.tap(list.getChildAt(0).findViewById(R.id.dingdan_name));
         details = Screens.nextOf(Activity_dingdanxiangqing.class);
-        AddressTest.waitForText(details, "已签收");
+        Screens.waitForText(details, "已签收");
         Screens.tap(((RecyclerView) details.findViewById(R.id.recycle_view)).getChildAt(0));
         Activity_wellatro_shangpingxiangqing good = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         good.findViewById(R.id.relate_spxq_qbpj).performClick();
         Activity_shangpinxinagqing_pingjia reviews = Screens.nextOf(Activity_shangpinxinagqing_pingjia.class);
-        AddressTest.waitForText(reviews, "小米很新鲜，熬粥很香");
+        Screens.waitForText(reviews, "小米很新鲜，熬粥很香");
     }
 }

@@ -60,15 +60,15 @@ public class PayTest {
 
     /** From the good's details: buy now with the spec (or none), the order confirmed with the total shown. */
     static Activity_shangpingxiangqing_lijigoumai buyNow(Activity_wellatro_shangpingxiangqing good, String spec, String total) throws Exception {
-        AddressTest.waitForText(good, "￥");
+        Screens.waitForText(good, "￥");
         good.findViewById(R.id.button_ljgm).performClick();
         MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
         if (spec != null) CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, spec);
         else Screens.waitFor(() -> ((android.widget.ListView) sheet.findViewById(R.id.ydxq_gouwuche_listView_ljgm)).getAdapter() != null);
         sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
-        AddressTest.waitForText(confirm, total);
-        AddressTest.waitForText(confirm, "王芳");
+        Screens.waitForText(confirm, total);
+        Screens.waitForText(confirm, "王芳");
         return confirm;
     }
 
@@ -150,7 +150,7 @@ public class PayTest {
         MallTest.tapRow(points, 0);
         Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         Activity_shangpingxiangqing_lijigoumai confirm = buyNow(cup, null, "￥0.00");
-        AddressTest.waitForText(confirm, "300积分");
+        Screens.waitForText(confirm, "300积分");
         confirm.findViewById(R.id.button_tijiaodingdan).performClick();
         WalletResultActivity result = Screens.nextOf(WalletResultActivity.class);
         assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
@@ -162,15 +162,15 @@ public class PayTest {
     public void walletShortOfMoneyGoesToRecharge() throws Exception {
         MainActivity main = launchAsMember();
         Activity_wellatro_shangpingxiangqing rice = CartTest.openGood(main, 1, 0);
-        AddressTest.waitForText(rice, "￥");
+        Screens.waitForText(rice, "￥");
         rice.findViewById(R.id.button_ljgm).performClick();
         MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
         CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, "10kg");
         for (int i = 0; i < 4; i++) sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick();
         sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
-        AddressTest.waitForText(confirm, "￥545.00");
-        AddressTest.waitForText(confirm, "王芳");
+        Screens.waitForText(confirm, "￥545.00");
+        Screens.waitForText(confirm, "王芳");
         PayWayActivity pay = submit(confirm);
         pay.findViewById(R.id.rl_wallet_pay).performClick();
         Screens.idle(100);

@@ -167,4 +167,32 @@ public final class Screens {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
+
+    /** Waits until the activity's window shows the text. */
+    public static void waitForText(final Activity activity, final String text) throws Exception {
+        try {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return texts(activity).contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in:\n" + texts(activity));
+        }
+    }
+
+    /** Waits until every request and upload the app made has been answered and its answer handled. */
+    public static void settle() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
+                }
+                return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        idle(100);
+    }
 }

@@ -146,16 +146,16 @@ public class SellerTest {
         final Activity_chanpin products = Screens.nextOf(Activity_chanpin.class);
         products.findViewById(R.id.toolbar_right).performClick();
         Activity_xinzengchanpin add = Screens.nextOf(Activity_xinzengchanpin.class);
-        CertifyTest.settle();
+        Screens.settle();
         CertifyTest.photo("product.png");
         ((RecyclerView) add.findViewById(R.id.xz_chanpinzhanshi)).getChildAt(0).performClick();
         ImageGridActivity picker = Screens.nextOf(ImageGridActivity.class);
-        CertifyTest.settle();
+        Screens.settle();
         GridView grid = (GridView) CertifyTest.find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         if (!picker.isFinishing()) CertifyTest.find(picker.getWindow().getDecorView(), android.widget.Button.class, "完成").performClick();
         shadowOf(add).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        CertifyTest.settle();
+        Screens.settle();
         Screens.type(add, R.id.xz_chanpinjiage, "19.9");
         Screens.type(add, R.id.xz_chanpinxinghao, "500g");
         Screens.type(add, R.id.xz_chanpinshuling, "30");
@@ -166,17 +166,17 @@ public class SellerTest {
         AccountTest.waitForToast("恭喜,商品信息新建成功");
         assertTrue(listed(), listed().matches("手工红糖 19.90 Cloud-product-\\d+\\.jpg"));
         Screens.back(products, add);
-        MeTest.waitForText(products, "手工红糖");
+        Screens.waitForText(products, "手工红糖");
 
         Screens.tap(products.findViewById(R.id.product_creat));
         Activity_xinzengchanpin edit = Screens.nextOf(Activity_xinzengchanpin.class);
-        MeTest.waitForText(edit, "手工红糖");
+        Screens.waitForText(edit, "手工红糖");
         Screens.type(edit, R.id.xz_chanpinjiage, "25");
         edit.findViewById(R.id.button_xzcp_true).performClick();
         AccountTest.waitForToast("恭喜,商品信息修改成功");
         assertTrue(listed(), listed().startsWith("手工红糖 25.00 "));
         Screens.back(products, edit);
-        CertifyTest.settle();
+        Screens.settle();
         Screens.tap(products.findViewById(R.id.product_del));
         AccountTest.waitForToast("商品已删除");
         assertEquals("", listed());
@@ -186,22 +186,22 @@ public class SellerTest {
     public void storePageSellsTheShopsGoodsSharesAndOpensItsDrawer() throws Exception {
         logInAsSeller();
         StoreActivity store = openStore();
-        MeTest.waitForText(store, "五常大米");
+        Screens.waitForText(store, "五常大米");
         shadowOf(store).clickMenuItem(R.id.action_settings);
         AccountTest.waitForToast("WEIXIN 分享失败啦"); // the share stand-in can't share
         Screens.tap(((RecyclerView) store.findViewById(R.id.store_recycle)).getChildAt(0));
         Activity_weidianxiangqing good = Screens.nextOf(Activity_weidianxiangqing.class);
-        MeTest.waitForText(good, "五常大米");
+        Screens.waitForText(good, "五常大米");
         good.findViewById(R.id.wdxq_sure).performClick();
         Activity_shangpingxiangqing_lijigoumai buy = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
         assertEquals("oc_buy", buy.getIntent().getSerializableExtra("orderWay"));
 
         menu(store, R.id.nav_manage);
-        MeTest.waitForText(Screens.nextOf(Activity_shujutongji.class), "累计订单：0");
+        Screens.waitForText(Screens.nextOf(Activity_shujutongji.class), "累计订单：0");
         menu(store, R.id.nav_gallery);
-        MeTest.waitForText(Screens.nextOf(MyWalletActivity.class), "300.00");
+        Screens.waitForText(Screens.nextOf(MyWalletActivity.class), "300.00");
         menu(store, R.id.nav_send);
-        MeTest.waitForText(Screens.nextOf(Activity_fenxiao.class), "0.00元");
+        Screens.waitForText(Screens.nextOf(Activity_fenxiao.class), "0.00元");
     }
 
     @Test
@@ -209,7 +209,7 @@ public class SellerTest {
         logInAsSeller();
         Screens.launch();
         Activity_dianpuguanli_jinertixian withdraw = Screens.start(Activity_dianpuguanli_jinertixian.class, null);
-        MeTest.waitForText(withdraw, "****8901");
+        Screens.waitForText(withdraw, "****8901");
         Screens.type(withdraw, R.id.edittext_qianbao_puttxje, "50");
         withdraw.findViewById(R.id.button_dpgl_tixian_true).performClick();
         AccountTest.waitForToast("最低提现金额为100元");
@@ -218,7 +218,7 @@ public class SellerTest {
         Screens.nextOf(Activity_wellatro_tixian_jieguoxiangqing.class);
         assertEquals("180.00", balance());
         withdraw.findViewById(R.id.toolbar_right).performClick();
-        MeTest.waitForText(Screens.nextOf(Activity_tixianjinlu.class), "+120.00");
+        Screens.waitForText(Screens.nextOf(Activity_tixianjinlu.class), "+120.00");
 
         Activity_chongzhi recharge = Screens.start(Activity_chongzhi.class, null);
         Screens.type(recharge, R.id.chongzhijine, "50");
@@ -228,6 +228,6 @@ public class SellerTest {
         assertEquals("180.00", balance());
         recharge = Screens.start(Activity_chongzhi.class, null);
         recharge.findViewById(R.id.toolbar_right).performClick();
-        MeTest.waitForText(Screens.nextOf(Activity_tixianjinlu.class), "等待充值");
+        Screens.waitForText(Screens.nextOf(Activity_tixianjinlu.class), "等待充值");
     }
 }

@@ -1,6 +1,5 @@
 package com.elvaren;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
@@ -71,21 +70,8 @@ public class WalletTest {
         Screens.idle(100);
         main.findViewById(R.id.rl_my_wallet).performClick();
         MyWalletActivity wallet = Screens.nextOf(MyWalletActivity.class);
-        waitForText(wallet, "￥");
+        Screens.waitForText(wallet, "￥");
         return wallet;
-    }
-
-    static void waitForText(final Activity activity, final String text) throws Exception {
-        try {
-            Screens.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return Screens.texts(activity).contains(text);
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in:\n" + Screens.texts(activity));
-        }
     }
 
     String balance(String phone) {
@@ -128,10 +114,10 @@ public class WalletTest {
     @Test
     public void withdrawalLowersTheBalanceAndShowsInTheBills() throws Exception {
         MyWalletActivity wallet = openWallet(VERIFIED);
-        waitForText(wallet, "￥800.00");
+        Screens.waitForText(wallet, "￥800.00");
         wallet.findViewById(R.id.my_wallet_deposit).performClick();
         DepositActivity deposit = Screens.nextOf(DepositActivity.class);
-        waitForText(deposit, "张晓东");
+        Screens.waitForText(deposit, "张晓东");
         withdraw(deposit, "200", "123456");
         Screens.nextOf(DepositDetailActivity.class);
         assertEquals("600.00", balance(VERIFIED));
@@ -145,10 +131,10 @@ public class WalletTest {
 
         Screens.closeAll();
         wallet = Screens.start(MyWalletActivity.class, null);
-        waitForText(wallet, "￥600.00");
+        Screens.waitForText(wallet, "￥600.00");
         wallet.findViewById(R.id.qb_zdmx).performClick();
         Activity_jingfeimingxi bills = Screens.nextOf(Activity_jingfeimingxi.class);
-        waitForText(bills, "余额提现");
+        Screens.waitForText(bills, "余额提现");
         String texts = Screens.texts(bills);
         assertTrue(texts, texts.contains("-200.00\n") && texts.contains("等待出款"));
         assertTrue(texts, texts.contains("微信收款"));
@@ -157,7 +143,7 @@ public class WalletTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView days = (ListView) popup.getContentView().findViewById(R.id.lv_day);
         days.performItemClick(days.getChildAt(0), 0, 0);
-        waitForText(bills, "余额提现");
+        Screens.waitForText(bills, "余额提现");
         assertFalse(Screens.texts(bills).contains("微信收款"));
     }
 
@@ -165,7 +151,7 @@ public class WalletTest {
     public void withdrawalUnderTheMinimumOverTheDailyCapOrWithAWrongPasswordIsRefused() throws Exception {
         openWallet(VERIFIED).findViewById(R.id.my_wallet_deposit).performClick();
         DepositActivity deposit = Screens.nextOf(DepositActivity.class);
-        waitForText(deposit, "张晓东");
+        Screens.waitForText(deposit, "张晓东");
         Screens.type(deposit, R.id.et_deposit_money, "50");
         deposit.findViewById(R.id.btn_deposit_now).performClick();
         AccountTest.waitForToast("最低提现金额为100元");
@@ -216,15 +202,15 @@ public class WalletTest {
     @Test
     public void profitShareTurnoverAndMemberLevelShowTheBackendsRecords() throws Exception {
         MyWalletActivity wallet = openWallet(AccountTest.MEMBER);
-        waitForText(wallet, "再邀请4位好友即可升级为店长"); // level I, one of the invitees certified
+        Screens.waitForText(wallet, "再邀请4位好友即可升级为店长"); // level I, one of the invitees certified
         wallet.findViewById(R.id.qb_frmx).performClick();
         Activity_fenrun share = Screens.nextOf(Activity_fenrun.class);
-        waitForText(share, "+1.20(支付宝支付)");
+        Screens.waitForText(share, "+1.20(支付宝支付)");
         assertTrue(Screens.texts(share).contains("用户13800138001交易"));
 
         wallet.findViewById(R.id.qb_jyze).performClick();
         Activity_jiaoyizonge turnover = Screens.nextOf(Activity_jiaoyizonge.class);
-        waitForText(turnover, "+600.00(支付宝支付)");
+        Screens.waitForText(turnover, "+600.00(支付宝支付)");
         String texts = Screens.texts(turnover);
         assertTrue(texts, texts.contains("￥1150") && texts.contains("用户13800138001交易\n+400.00(微信支付)"));
         turnover.findViewById(R.id.tv_all_coupon).performClick();
@@ -242,12 +228,12 @@ public class WalletTest {
     public void referralsByLevelListTheInvitees() throws Exception {
         openWallet(AccountTest.MEMBER).findViewById(R.id.qb_wtjd).performClick();
         Activity_wotuijian referrals = Screens.nextOf(Activity_wotuijian.class);
-        waitForText(referrals, "2个");
+        Screens.waitForText(referrals, "2个");
         String texts = Screens.texts(referrals);
         assertTrue(texts, texts.startsWith("我推荐的商户\n3\n") && texts.contains("店长\n1个"));
         referrals.findViewById(R.id.qb_yg).performClick();
         Activity_Tuijian list = Screens.nextOf(Activity_Tuijian.class);
-        waitForText(list, "13800138003");
+        Screens.waitForText(list, "13800138003");
         texts = Screens.texts(list);
         assertTrue(texts, texts.contains("13800138001\n注册时间：2026/10/08\n 已认证") && texts.contains(" 未认证"));
         assertFalse(texts, texts.contains("13800138002")); // level II

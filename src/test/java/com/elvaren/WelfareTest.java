@@ -126,12 +126,12 @@ public class WelfareTest {
             }
         });
         RecyclerView goods = (RecyclerView) MallTest.fragment(manager, Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
-        AddressTest.waitForText(main, "陶瓷马克杯");
+        Screens.waitForText(main, "陶瓷马克杯");
         CharityTest.rows(goods, 1);
         MallTest.tapRow(goods, 0);
         Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         Activity_shangpingxiangqing_lijigoumai confirm = PayTest.buyNow(cup, null, "￥0.00");
-        AddressTest.waitForText(confirm, "可用积分：1000");
+        Screens.waitForText(confirm, "可用积分：1000");
         confirm.findViewById(R.id.button_tijiaodingdan).performClick();
         AccountTest.waitForToast("可用积分不足");
         assertTrue(server.state().orders().isEmpty());
