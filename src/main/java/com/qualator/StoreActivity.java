@@ -307,7 +307,7 @@ public class StoreActivity extends Base2Activity
         } else if (id == R.id.nav_manage) {
             startActivity(Activity_shujutongji.class);
         } else if (id == R.id.nav_share) {
-            startActivity(Activity_jingfeimingxi.class);
+            startActivity(new Intent(this, Activity_jingfeimingxi.class).putExtra("way", "all"));
         } else if (id == R.id.nav_send) {
             startActivity(Activity_fenxiao.class);
         }

@@ -84,6 +84,9 @@ public class Main01Activity extends BaseFragment implements AdapterView.OnItemCl
         // context is captured before the requests start, since the adapters and click intents
         // built later use it.
         context = getActivity();
+        // A view made again (the tab comes back) loads from page 1 in replace mode, as on its first visit.
+        page = 1;
+        xListStatus = 1;
         // Lists and listeners are created before either request, because the callbacks clear and
         // fill these lists.
         data();

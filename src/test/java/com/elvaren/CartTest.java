@@ -56,11 +56,15 @@ public class CartTest {
         return Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
     }
 
-    /** Taps the spec value in the sheet's spec list, once the sheet has loaded the good. */
-    static void pickSpec(Activity sheet, int listId, String value) throws Exception {
+    /** Taps each spec value (one per spec group) in the sheet's spec list, once the sheet has loaded the good. */
+    static void pickSpec(Activity sheet, int listId, String... values) throws Exception {
         final ListView specs = (ListView) sheet.findViewById(listId);
         Screens.waitFor(() -> specs.getAdapter() != null);
         Screens.idle(100);
+        for (String value : values) pickSpec(sheet, specs, value);
+    }
+
+    static void pickSpec(Activity sheet, ListView specs, String value) {
         for (int i = 0; i < specs.getChildCount(); i++) {
             GridView grid = (GridView) specs.getChildAt(i).findViewById(R.id.gouwuchedetail_gridView);
             for (int j = 0; j < grid.getChildCount(); j++) {
@@ -73,12 +77,12 @@ public class CartTest {
         throw new AssertionError("no spec " + value + " in:\n" + Screens.texts(sheet));
     }
 
-    /** From the good's details: the add-to-cart sheet, the spec (or none) picked, added. */
+    /** From the good's details: the add-to-cart sheet, the specs (space between groups, or none) picked, added. */
     static void addToCart(Activity_wellatro_shangpingxiangqing good, String spec) throws Exception {
         Screens.waitForText(good, "￥");
         good.findViewById(R.id.button_goodsxiangqing_gouwc).performClick();
         MainWeixinTitleRightActivity sheet = Screens.nextOf(MainWeixinTitleRightActivity.class);
-        if (spec != null) pickSpec(sheet, R.id.ydxq_gouwuche_listView, spec);
+        if (spec != null) pickSpec(sheet, R.id.ydxq_gouwuche_listView, spec.split(" "));
         else Screens.waitFor(() -> ((ListView) sheet.findViewById(R.id.ydxq_gouwuche_listView)).getAdapter() != null);
         sheet.findViewById(R.id.pop_button_goodsxiangqing_gouwc).performClick();
         AccountTest.waitForToast("添加购物车完成");
@@ -157,18 +161,18 @@ public class CartTest {
         main = AccountTest.logIn(Screens.nextOf(Activity_login.class), AccountTest.MEMBER, "123456");
 
         addToCart(rice, "5kg");
-        addToCart(openGood(main, 2, 0), "蓝色");
+        addToCart(openGood(main, 2, 1), "黑色 500ml"); // two spec groups, both in the sheet
         MainActivity_gouwuche cart = openCart(main);
-        Screens.waitForText(cart, "竹纤维毛巾");
+        Screens.waitForText(cart, "颜色:黑色;容量:500ml;");
         cart.findViewById(R.id.check_box_all).performClick();
         cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
         AccountTest.waitForToast("所购买的物品需在同一店铺！");
         assertEquals(0, server.state().orders().size());
 
         ListView list = (ListView) cart.findViewById(R.id.gouwuche_expandlist);
-        View towel = row(cart, "竹纤维毛巾");
-        list.performItemClick(towel, list.indexOfChild(towel) + list.getFirstVisiblePosition(), 0);
-        Screens.waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "竹纤维毛巾");
+        View cup = row(cart, "不锈钢保温杯");
+        list.performItemClick(cup, list.indexOfChild(cup) + list.getFirstVisiblePosition(), 0);
+        Screens.waitForText(Screens.nextOf(Activity_wellatro_shangpingxiangqing.class), "不锈钢保温杯");
         cart.findViewById(R.id.toolbar_right).performClick();
         cart.findViewById(R.id.tv_cart_buy_or_del).performClick();
         AccountTest.waitForToast(" 清除购物车成功");

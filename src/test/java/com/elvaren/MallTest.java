@@ -127,6 +127,10 @@ public class MallTest {
         Screens.idle(1000);
         dragUp(page.findViewById(R.id.main_wellatro01_pull_refresh_view), 300);
         AccountTest.waitForToast("没有更多数据");
+
+        mallPage(main, 3); // away and back: the category's view is made again, from its first page
+        GridView again = (GridView) mallPage(main, 1).findViewById(R.id.wellatro01_gridView);
+        Screens.waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == 6);
     }
 
     @Test

@@ -58,12 +58,12 @@ public class PayTest {
         return main;
     }
 
-    /** From the good's details: buy now with the spec (or none), the order confirmed with the total shown. */
+    /** From the good's details: buy now with the specs (space between groups, or none), the order confirmed with the total shown. */
     static Activity_shangpingxiangqing_lijigoumai buyNow(Activity_wellatro_shangpingxiangqing good, String spec, String total) throws Exception {
         Screens.waitForText(good, "￥");
         good.findViewById(R.id.button_ljgm).performClick();
         MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
-        if (spec != null) CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, spec);
+        if (spec != null) CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, spec.split(" "));
         else Screens.waitFor(() -> ((android.widget.ListView) sheet.findViewById(R.id.ydxq_gouwuche_listView_ljgm)).getAdapter() != null);
         sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
@@ -127,7 +127,7 @@ public class PayTest {
         assertTrue(Screens.texts(weChat), Screens.texts(weChat).contains("支付已取消") && Screens.texts(weChat).contains("￥29.8"));
         assertEquals("U", lastOrder().get("oState").getAsString());
 
-        pay = submit(buyNow(millet, null, "￥29.80"));
+        pay = submit(buyNow(CartTest.openGood(main, 2, 1), "白色 500ml", "￥89.00")); // two spec groups
         pay.findViewById(R.id.rl_ali_pay).performClick();
         Screens.idle(100);
         pay.findViewById(R.id.btn_donate_money).performClick();

@@ -16,6 +16,7 @@ import com.pay.MyWalletActivity;
 import com.qualator.Activity_chanpin;
 import com.qualator.Activity_chongzhi;
 import com.qualator.Activity_fenxiao;
+import com.qualator.Activity_jingfeimingxi;
 import com.qualator.Activity_shujutongji;
 import com.qualator.Activity_tixianjinlu;
 import com.qualator.Activity_weidianxiangqing;
@@ -202,6 +203,8 @@ public class SellerTest {
         Screens.waitForText(Screens.nextOf(MyWalletActivity.class), "300.00");
         menu(store, R.id.nav_send);
         Screens.waitForText(Screens.nextOf(Activity_fenxiao.class), "0.00元");
+        menu(store, R.id.nav_share);
+        Screens.waitForText(Screens.nextOf(Activity_jingfeimingxi.class), "微信收款");
     }
 
     @Test
