@@ -96,6 +96,8 @@ public class Activity_me_dengdaifukuan extends Base2Activity implements AdapterV
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        xListStatus = 1;
         httpPayment();
 
     }
