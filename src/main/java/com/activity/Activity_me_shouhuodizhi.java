@@ -67,6 +67,7 @@ public class Activity_me_shouhuodizhi extends Base2Activity implements View.OnCl
         // The reload flag is used only once: the list is fetched and the flag is removed, so later
         // resumes do not fetch again.
         if ((Boolean) SPUtils.get(MyApp.getContext(), "reload", false)) {
+            xListStatus = 1;
             httpUtils_shouhuodizhi();
             SPUtils.remove(MyApp.getContext(), "reload");
 
@@ -129,6 +130,7 @@ public class Activity_me_shouhuodizhi extends Base2Activity implements View.OnCl
                     mTvNone.setVisibility(View.VISIBLE);
                     relate_wellatro_jiazai.setVisibility(View.GONE);
                 } else {
+                    mTvNone.setVisibility(View.GONE);
                     relate_wellatro_data.setVisibility(View.VISIBLE);
                     relate_wellatro_jiazai.setVisibility(View.GONE);
                 }
@@ -148,6 +150,10 @@ public class Activity_me_shouhuodizhi extends Base2Activity implements View.OnCl
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
+                relate_wellatro_jiazai.setVisibility(View.GONE);
+                if (data_shdz.isEmpty()) {
+                    mTvNone.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
