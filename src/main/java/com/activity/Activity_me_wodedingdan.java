@@ -82,8 +82,8 @@ public class Activity_me_wodedingdan extends BaseActivity implements
 			bean.setData02(data02[i]);
 			bean.setData03(data03[i]);
 			bean.setData04(data04[i]);
-			bean.setData04(data05[i]);
-			bean.setData04(data06[i]);
+			bean.setData05(data05[i]);
+			bean.setData06(data06[i]);
 
 			data_wddd.add(bean);
 		}
