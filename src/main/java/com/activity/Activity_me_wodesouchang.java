@@ -95,15 +95,12 @@ public class Activity_me_wodesouchang extends Base2Activity implements AdapterVi
         adapter_wdsc.setOnInnerItemOnClickListener(new Adapter_wodesouchang.DeleteItemOnclickListener() {
             @Override
             public void itemClick(View v) {
-                // The adapter puts the row position in the button's tag. It is read before the row
-                // is removed.
+                // The adapter puts the row position in the button's tag.
                 int position = (int) v.getTag();
                 switch (v.getId()) {
                     case R.id.iv_collect_delete:// 删除按钮
                         CollectListBean.CollectInfoPageBean.ItemsBean bean = data_wdsc.get(position);
-                        // The row is removed locally before the request is sent, so onSuccess sees
-                        // the new size when it checks for the empty state.
-                        data_wdsc.remove(position);
+                        // The row is removed locally in onSuccess, once the server has confirmed.
                         httpDelete(bean.getCId());
                         break;
                 }
@@ -155,6 +152,12 @@ public class Activity_me_wodesouchang extends Base2Activity implements AdapterVi
             @Override
             public void onSuccess(String result) {
                 hideLoadingDialog();
+                for (int i = 0; i < data_wdsc.size(); i++) {
+                    if (cId.equals(data_wdsc.get(i).getCId())) {
+                        data_wdsc.remove(i);
+                        break;
+                    }
+                }
                 // Deleting the last row switches to the empty view and hides the edit button.
                 if (data_wdsc.size() == 0) {
                     toolbarRight.setVisibility(View.GONE);
@@ -196,6 +199,8 @@ public class Activity_me_wodesouchang extends Base2Activity implements AdapterVi
                 } else {
                     relate_wellatro_data.setVisibility(View.VISIBLE);
                     relate_wellatro_jiazai.setVisibility(View.GONE);
+                    mTvNone.setVisibility(View.GONE);
+                    toolbarRight.setVisibility(View.VISIBLE);
                     if (xListStatus == 1) {
                         data_wdsc.clear();
                         data_wdsc.addAll(result.getCollectInfoPage().getItems());
