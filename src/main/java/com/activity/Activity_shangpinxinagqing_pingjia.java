@@ -156,6 +156,8 @@ public class Activity_shangpinxinagqing_pingjia extends Base2Activity implements
                 // retry footer instead.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -181,6 +183,7 @@ public class Activity_shangpinxinagqing_pingjia extends Base2Activity implements
         // loadMoreEnd(true) ends loading and hides the footer entirely.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             // More rows remain while the adapter holds fewer than total_items. For example, 20
             // held of 45 fetches the next page, and 45 of 45 shows the end footer.
