@@ -119,6 +119,10 @@ public class Activity_zhifufangshi extends Base2Activity {
         }
     }
     public void pay(String orderId){
+        if (payChannel == null) {
+            showToast("请选择支付方式");
+            return;
+        }
         HashMap<String, String>map=new HashMap<>();
         map.put("paySource","android");
         map.put("payChannel",payChannel);
