@@ -99,6 +99,7 @@ public class MainActivity_gouwuche extends Base2Activity implements View.OnClick
         boolean isHas = (boolean) SPUtils.get(context, "refresh", false);
         if (isHas) {
             page = 1;
+            xListStatus = 1;
             RequestGouwucheList();
             SPUtils.remove(context, "refresh");
         }
@@ -215,10 +216,14 @@ public class MainActivity_gouwuche extends Base2Activity implements View.OnClick
                                     Toast.makeText(context, "删除商品成功", Toast.LENGTH_LONG).show();
                                     list.remove(bean_detail);
                                     if (list.size() == 0) {
+                                        gouwuche_data.remove(bean);
+                                    }
+                                    if (gouwuche_data.size() == 0) {
                                         mTvNone.setVisibility(View.VISIBLE);
                                         relate_wellatro_data.setVisibility(View.GONE);
                                     }
                                     adapter.notifyDataSetChanged();
+                                    count();
                                 }
 
                                 @Override
@@ -251,16 +256,20 @@ public class MainActivity_gouwuche extends Base2Activity implements View.OnClick
                     mDelete.setText("清空");
                     mFavorite.setVisibility(View.VISIBLE);
                     mPriceAll.setVisibility(View.GONE);
-                    adapter.setIsEdit(isEdit);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.setIsEdit(isEdit);
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     isEdit = false;
                     toolbarRight.setText("编辑");
                     mFavorite.setVisibility(View.GONE);
                     mPriceAll.setVisibility(View.VISIBLE);
                     mDelete.setText("结算");
-                    adapter.setIsEdit(isEdit);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.setIsEdit(isEdit);
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 break;
             case R.id.check_box_all:

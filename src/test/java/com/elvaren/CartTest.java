@@ -121,8 +121,11 @@ public class CartTest {
         assertTrue(shown, shown.contains("爱心农场旗舰店") && shown.contains("五常大米") && shown.contains("重量:10kg;") && shown.contains("￥109.00"));
         cart.findViewById(R.id.toolbar_right).performClick();
         row(cart, "五常大米").findViewById(R.id.imagebutton_gwc_jiahao01).performClick();
+        cart.findViewById(R.id.check_box_all).performClick();
+        assertEquals("￥247.8", ((TextView) cart.findViewById(R.id.tv_cart_total)).getText().toString());
         row(cart, "有机小米").findViewById(R.id.imagebutton_gwc_dele).performClick();
         AccountTest.waitForToast("删除商品成功");
+        assertEquals("￥218", ((TextView) cart.findViewById(R.id.tv_cart_total)).getText().toString()); // the deleted good leaves the total
 
         cart = openCart(main);
         shown = Screens.texts(cart);
