@@ -57,6 +57,7 @@ public class Adapter_GridView extends android.widget.BaseAdapter {
         // whatever was set so far.
         try {
             myViews.titleTextView.setText(aiList.get(position).getAiName());
+            myViews.titleTextView.setBackgroundResource(R.drawable.yuanjiao);
             // Every selected entry whose id matches sets the background again, so the last match
             // in the list decides the colour.
             for (int i=0;i<selected.size();i++){
