@@ -52,6 +52,7 @@ public class Adapter_gy extends android.widget.BaseAdapter {
             myViews.gongyi_goal =(TextView) convertView.findViewById(R.id.gongyi_goal);
             myViews.gongyi_yichou =(TextView) convertView.findViewById(R.id.gongyi_yichou);
             myViews.gongyi_aixin =(TextView) convertView.findViewById(R.id.gongyi_aixin);
+            myViews.gongyi_grid =(MyGridView) convertView.findViewById(R.id.gongyi_grid);
             convertView.setTag(myViews);
         } else {
             myViews = (MyBaby) convertView.getTag();
