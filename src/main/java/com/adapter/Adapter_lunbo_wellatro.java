@@ -40,7 +40,7 @@ public class Adapter_lunbo_wellatro extends PagerAdapter {
 
     @Override
     public void destroyItem(View container, int position, Object object) {
-
+        ((ViewGroup) container).removeView((View) object);
     }
 
     @Override
