@@ -45,6 +45,7 @@ public class Adapter_maitejiafang extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View container, int position, Object object) {
+		((ViewGroup) container).removeView((View) object);
 	}
 
 	/**
