@@ -116,11 +116,11 @@ public class Adapter_shouhuodizhi extends BaseAdapter {
                     @Override
                     public void onSuccess(ShipperBean result) {
                         Toast.makeText(context, "默认地址设置成功", Toast.LENGTH_SHORT).show();
-                        // Mirrors the server locally: the row at the captured position becomes "S"
+                        // Mirrors the server locally: the row holding the captured item becomes "S"
                         // and every other row becomes "A". After the refresh, exactly one row
                         // shows the default marker.
                         for (int i = 0; i < data_shdz.size(); i++) {
-                            if (i == position) {
+                            if (data_shdz.get(i) == bean) {
                                 data_shdz.get(i).setSState("S");
                             } else {
                                 data_shdz.get(i).setSState("A");
