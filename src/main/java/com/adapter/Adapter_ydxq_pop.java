@@ -1,6 +1,7 @@
 package com.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,7 @@ public class Adapter_ydxq_pop extends BaseAdapter {
                         HeroBean_ShangPinXiangqing bean = selected.get(i);
                         if (position == bean.getIndex()) {
                             Log.e("qqqqqq------", "====" + aiList.get(po).getAiId() + "======" + bean.getShangpin_ID() + "");
-                            if (aiList.get(po).getAiId() == bean.getShangpin_ID()) {
+                            if (TextUtils.equals(aiList.get(po).getAiId(), bean.getShangpin_ID())) {
                                 // toggle the matching attribute between selected and unselected
                                 switch (bean.getStatus()) {
                                     case 0:
