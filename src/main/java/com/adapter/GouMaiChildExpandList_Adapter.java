@@ -152,13 +152,15 @@ public class GouMaiChildExpandList_Adapter extends BaseExpandableListAdapter {
 
 
         // Each attribute becomes "name:value;", e.g. two entries give "color:red;size:L;". An
-        // empty list leaves the text view as it was on its previous bind.
+        // empty list clears the text view.
         if(oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().size()!=0){
             String strs="";
             for(int i=0;i<oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().size();i++){
                 strs+=(  oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().get(i).getN())+":"+oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().get(i).getV()+";";
             }
             childViewHolder.textview_gwc_ys.setText(strs);
+        }else{
+            childViewHolder.textview_gwc_ys.setText("");
         }
 
         // Quantity is prefixed with "x", e.g. 3 gives "x3".
