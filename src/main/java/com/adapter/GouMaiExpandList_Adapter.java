@@ -133,8 +133,7 @@ public class GouMaiExpandList_Adapter extends BaseExpandableListAdapter {
 
 
 
-        // Each attribute is appended as "name:value;". An empty list leaves the text from the
-        // view's previous bind.
+        // Each attribute is appended as "name:value;". An empty list clears the text.
         if(oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().size()!=0){
             String strs="";
             for(int i=0;i<oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().size();i++){
@@ -142,6 +141,8 @@ public class GouMaiExpandList_Adapter extends BaseExpandableListAdapter {
                 Log.e("length===========",oGoodInfoListBean.getOGoodAiInfo().getGaAiInfoList().size()+"");
             }
             childViewHolder.textview_gwc_ys.setText(strs);
+        }else{
+            childViewHolder.textview_gwc_ys.setText("");
         }
         // Quantity comes from getGoInfo().getOgNumber(), e.g. 2 gives "x2".
         childViewHolder.textview_gwc_number.setText( "x"+previewBean.getOGoodInfoList().get(childPosition).getGoInfo().getOgNumber());
