@@ -223,11 +223,11 @@ public class MyCountAdapter extends BaseAdapter {
 
         // There are three states. Before the start, the countdown runs to the start (flag 0).
         // Between start and end, it runs to the end (flag 1). Otherwise the item is ended (flag
-        // 2). A difference of exactly zero at the start time falls to the ended state. The + ""
+        // 2). A difference of exactly zero at the start time counts as started. The + ""
         // lets the times parse whatever type the getters return.
         if (Long.valueOf(bean.getGp_start_time() + "") - time_Current > 0) {
             updateTextView(bean, Long.valueOf(bean.getGp_start_time() + "") - time_Current, 0, myViews);
-        } else if ((Long.valueOf(bean.getGp_start_time() + "") - time_Current < 0) && (Long.valueOf(bean.getGp_end_time() + "") - time_Current > 0)) {
+        } else if ((Long.valueOf(bean.getGp_start_time() + "") - time_Current <= 0) && (Long.valueOf(bean.getGp_end_time() + "") - time_Current > 0)) {
             updateTextView(bean, Long.valueOf(bean.getGp_end_time() + "") - time_Current, 1, myViews);
         } else {
             updateTextView(bean, Long.valueOf(bean.getGp_end_time() + "") - time_Current, 2, myViews);
