@@ -171,10 +171,12 @@ public class Activity_sphuodong extends Base2Activity implements BaseQuickAdapte
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
-                // A failed refresh shows the tap-to-retry empty view. A failed load-more only
-                // marks the footer as failed.
+                // A failed refresh shows the tap-to-retry empty view. A failed load-more marks
+                // the footer as failed and steps page back so a retry asks for the same page.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -205,6 +207,7 @@ public class Activity_sphuodong extends Base2Activity implements BaseQuickAdapte
         // end footer is hidden.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             // This stops paging once every item is loaded. For example, with total_items 12 and 12
             // rows, no further request is made.
