@@ -156,6 +156,8 @@ public class Activity_tgsphuodong extends Base2Activity implements
 						}
 						if (isRefresh) {
 							baseAdapter.setEmptyView(notDataView);
+						} else {
+							page--;
 						}
 						baseAdapter.loadMoreFail();
 					}
@@ -177,6 +179,7 @@ public class Activity_tgsphuodong extends Base2Activity implements
 		swipeLayout.setEnabled(false);
 		if (page > total_pages) {
 			baseAdapter.loadMoreEnd(true);
+			swipeLayout.setEnabled(true);
 		} else {
 			if (baseAdapter.getData().size() >= total_items) {
 				baseAdapter.loadMoreEnd(false);
