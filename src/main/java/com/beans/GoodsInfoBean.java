@@ -125,7 +125,7 @@ public class GoodsInfoBean {
             return gType;
         }
 
-        public void setgId(String gType) {
+        public void setgType(String gType) {
             this.gType = gType;
         }
 
