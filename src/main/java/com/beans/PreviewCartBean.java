@@ -92,9 +92,9 @@ public class PreviewCartBean {
         }
 
         /**
-         * The parameter is an int, widened to double on assignment: passing 5 stores 5.0.
+         * The parameter is a double, so fractional amounts are kept; passing 5 stores 5.0.
          */
-        public void setCgdAmount(int cgdAmount) {
+        public void setCgdAmount(double cgdAmount) {
             this.cgdAmount = cgdAmount;
         }
 
@@ -111,9 +111,9 @@ public class PreviewCartBean {
         }
 
         /**
-         * Also takes an int that is widened on assignment, so 12 is stored as 12.0.
+         * Also takes a double, so fractional fees are kept and 12 is stored as 12.0.
          */
-        public void setCgExpressFee(int cgExpressFee) {
+        public void setCgExpressFee(double cgExpressFee) {
             this.cgExpressFee = cgExpressFee;
         }
     }
