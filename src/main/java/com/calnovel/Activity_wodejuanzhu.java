@@ -157,6 +157,7 @@ public class Activity_wodejuanzhu extends Base2Activity implements BaseQuickAdap
                 itemsBeanList.addAll(result.getOrderInfoPage().getItems());
                 baseAdapter.notifyDataSetChanged();
                 baseAdapter.loadMoreComplete();
+                swipeLayout.setEnabled(true);
 
             }
 
@@ -165,11 +166,14 @@ public class Activity_wodejuanzhu extends Base2Activity implements BaseQuickAdap
                 super.onFailure(errorType, message);
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
+                    swipeLayout.setEnabled(true);
                 }
                 // A failed refresh replaces the loading placeholder with notDataView, so tapping
                 // it retries.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 // Lets the load-more footer offer a retry.
                 baseAdapter.loadMoreFail();
@@ -200,16 +204,17 @@ public class Activity_wodejuanzhu extends Base2Activity implements BaseQuickAdap
         // loadMoreEnd(true) hides the footer.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             if (baseAdapter.getData().size() >= total_items) {
                 baseAdapter.loadMoreEnd(false);
+                swipeLayout.setEnabled(true);
             } else {
                 // Incremented before the request because getResult reads page when it builds the
                 // parameters.
                 page++;
                 getResult(false);
             }
-            swipeLayout.setEnabled(true);
         }
     }
 
