@@ -320,7 +320,7 @@ public class MainWeixinTitleRightActivity extends Activity implements  View.OnCl
                         // parseInt throws NumberFormatException for a non-numeric stock. Only
                         // JSONException is caught by onClick.
                         gStock = Integer.parseInt(ga_o_bean.getGaStock());
-                        xiangqing_priceTextView.setText("￥" + gPrice);
+                        xiangqing_priceTextView.setText("limit".equals(way) ? "￥ 0" : "￥" + ga_o_bean.getGaPrice());
                         xiangqing_allCountTextView.setText("库存:" + gStock + "件");
                         isExitZuhe = true;
                     }
@@ -392,7 +392,7 @@ public class MainWeixinTitleRightActivity extends Activity implements  View.OnCl
                         // parseInt throws NumberFormatException here too, and onClick catches only
                         // JSONException.
                         gStock = Integer.parseInt(ga_o_bean.getGaStock());
-                        xiangqing_priceTextView.setText("￥" + gPrice);
+                        xiangqing_priceTextView.setText("limit".equals(way) ? "￥ 0" : "￥" + ga_o_bean.getGaPrice());
                         xiangqing_allCountTextView.setText("库存:" + gStock + "件");
                         isExitZuhe = true;
                     }
