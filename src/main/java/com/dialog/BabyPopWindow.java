@@ -127,20 +127,19 @@ public class BabyPopWindow  extends PopupWindow implements PopupWindow.OnDismiss
 				dissmiss();
 				break;
 			case R.id.imagebutton_gwc_jianhao:
-				// The lower limit is compared as text, so only the exact string "1" blocks the
-				// step; "5" becomes "4". The field must hold a plain integer, or Integer.valueOf
-				// throws NumberFormatException.
-				if(!textview_gmsl.getText().toString().equals("1")){
-					String num_reduce = (Integer.valueOf(textview_gmsl.getText().toString()) - ADDORREDUCE)+""; 
+				// The lower limit is compared as a number, so any value of 1 or less blocks the
+				// step; "5" becomes "4". Text that is not a plain integer counts as 1.
+				if(parseGmsl() > 1){
+					String num_reduce = (parseGmsl() - ADDORREDUCE)+""; 
 					textview_gmsl.setText(num_reduce);
 				}else{
 					Toast.makeText(context, "购买数量不能低于1件", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case R.id.imagebutton_gwc_jiahao:
-				// Likewise only the exact text "750" blocks the step; "749" becomes "750".
-				if(!textview_gmsl.getText().toString().equals("750")){
-					String num_add = (Integer.valueOf(textview_gmsl.getText().toString()) + ADDORREDUCE) + "";
+				// Likewise any value of 750 or more blocks the step; "749" becomes "750".
+				if(parseGmsl() < 750){
+					String num_add = (parseGmsl() + ADDORREDUCE) + "";
 					textview_gmsl.setText(num_add);
 				}else{
 					Toast.makeText(context, "不能超过最大产品数量", Toast.LENGTH_SHORT).show();
@@ -178,6 +177,14 @@ public class BabyPopWindow  extends PopupWindow implements PopupWindow.OnDismiss
 			default:
 				break;
 		}	
+	}
+
+	private int parseGmsl(){
+		try{
+			return Integer.parseInt(textview_gmsl.getText().toString().trim());
+		}catch(NumberFormatException e){
+			return 1;
+		}
 	}
 
 }
