@@ -161,20 +161,19 @@ public class BabyPopWindow_goumai  extends PopupWindow implements PopupWindow.On
 				textview_zhongliang3_goumai.setBackgroundResource(R.drawable.yuanjiao);
 				str_zhongliang = textview_zhongliang5_goumai.getText().toString();
 				break;
-			// Bounds are matched as text: only "1" stops the decrement and only "750" stops the
-			// increment. The field must hold a plain integer, or Integer.valueOf throws
-			// NumberFormatException.
+			// Bounds are compared as numbers: 1 or less stops the decrement and 750 or more stops
+			// the increment. Text that is not a plain integer is read as 1.
 			case R.id.imagebutton_gwc_jianhao_goumai:
-				if(!textview_gmsl_goumai.getText().toString().equals("1")){
-					String num_reduce = (Integer.valueOf(textview_gmsl_goumai.getText().toString()) - ADDORREDUCE)+""; 
+				if(getQuantity() > 1){
+					String num_reduce = (getQuantity() - ADDORREDUCE)+""; 
 					textview_gmsl_goumai.setText(num_reduce);
 				}else{
 					Toast.makeText(context, "购买数量不能低于1件", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case R.id.imagebutton_gwc_jiahao_goumai:
-				if(!textview_gmsl_goumai.getText().toString().equals("750")){
-					String num_add = (Integer.valueOf(textview_gmsl_goumai.getText().toString()) + ADDORREDUCE) + "";
+				if(getQuantity() < 750){
+					String num_add = (getQuantity() + ADDORREDUCE) + "";
 					textview_gmsl_goumai.setText(num_add);
 				}else{
 					Toast.makeText(context, "不能超过最大产品数量", Toast.LENGTH_SHORT).show();
@@ -203,5 +202,12 @@ public class BabyPopWindow_goumai  extends PopupWindow implements PopupWindow.On
 			default:
 				break;
 		}	
+	}
+	private int getQuantity(){
+		try {
+			return Integer.parseInt(textview_gmsl_goumai.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			return 1;
+		}
 	}
 }
