@@ -148,6 +148,9 @@ public class Activity_login extends BaseActivity implements View.OnClickListener
 					imagebutton_del.setVisibility(View.VISIBLE);
 				}
 			break;
+		case R.id.imagebutton_del:
+			edittext_zh.setText("");
+			break;
 		case R.id.imagebutton_login_yan_hui:
 			// isok true means the password is currently shown as plain text.
 			if(!isok){
@@ -166,7 +169,7 @@ public class Activity_login extends BaseActivity implements View.OnClickListener
 				imagebutton_login_yan_hui.setImageResource(R.drawable.yan_hui);
 				// The input type is set before the mask, so the mask is applied last and is not
 				// replaced by the input type change.
-				edittext_mm.setInputType(InputType.TYPE_CLASS_TEXT);   
+				edittext_mm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);   
 				edittext_mm.setTransformationMethod(PasswordTransformationMethod.getInstance());
 				Editable text = edittext_mm.getText();
 				if (text instanceof Spannable) {
@@ -247,8 +250,9 @@ public class Activity_login extends BaseActivity implements View.OnClickListener
 		httpUtils_login.send(HttpRequest.HttpMethod.POST, URL, params,new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				// A failure is only logged. The user gets no message.
+				// A failure is logged and shown to the user.
 				Log.e("登陆失败======", arg1);
+				Toast.makeText(context, "登陆失败", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -360,9 +364,9 @@ public class Activity_login extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// The handler is looked up by resultCode. The authorization result reaches the SDK only if
+		// The handler is looked up by requestCode. The authorization result reaches the SDK only if
 		// one matches.
-		UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(resultCode);
+		UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(requestCode);
 		if(ssoHandler != null){
 			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}
