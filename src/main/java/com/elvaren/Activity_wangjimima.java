@@ -132,6 +132,12 @@ public class Activity_wangjimima extends Base2Activity implements
     }
 
     @Override
+    protected void onDestroy() {
+        time_wj.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {String accountStr;
         switch (v.getId()) {
             case R.id.button_wangji_sjyzm:
@@ -271,6 +277,7 @@ public class Activity_wangjimima extends Base2Activity implements
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        showToast("图片验证码加载失败，请点击图片重试");
                     }
                 });
     }
