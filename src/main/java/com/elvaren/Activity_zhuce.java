@@ -67,6 +67,13 @@ public class Activity_zhuce extends Base2Activity implements View.OnClickListene
 		initview();
 		initset();
 	}
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
+	}
 	private void initview() {
 		imagebutton_zhuce_agree_hui = (ImageButton) findViewById(R.id.imagebutton_zhuce_agree_hui);
 		imagebutton_zhuce_agree_cai = (ImageButton) findViewById(R.id.imagebutton_zhuce_agree_cai);
