@@ -21,6 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.selrelio.view.DialogLoading;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -199,10 +200,11 @@ public class Base2Activity extends SuperBaseActivity {
 
     protected void initAreaData(){
         AssetManager assetManager = MyApp.getContext().getAssets();
+        BufferedReader br = null;
         try{
             InputStream is = assetManager.open("runAreaInfo.json");
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            br = new BufferedReader(new InputStreamReader(is));
 
 
             //每次读出一行，并使用StringBuffer的append方法拼接起来
@@ -260,6 +262,14 @@ public class Base2Activity extends SuperBaseActivity {
             }
         }catch(Exception e){
             e.printStackTrace();
+        }finally{
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -267,7 +277,7 @@ public class Base2Activity extends SuperBaseActivity {
     protected void onResume() {
         super.onResume();
         //友盟统计
-        MobclickAgent.onPageStart("SplashScreen"); //统计页面
+        MobclickAgent.onPageStart(getClass().getSimpleName()); //统计页面
         MobclickAgent.onResume(this);          //统计时长
     }
 
@@ -276,7 +286,7 @@ public class Base2Activity extends SuperBaseActivity {
         super.onPause();
 
         //友盟统计
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
         MobclickAgent.onPause(this);
     }
 
