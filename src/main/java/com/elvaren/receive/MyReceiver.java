@@ -86,7 +86,7 @@ public class MyReceiver extends BroadcastReceiver {
 			Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
 			String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
 			try {
-				JSONObject Data = new JSONObject(extras);
+				JSONObject Data = new JSONObject(extras != null ? extras : "{}");
 				Log.e(TAG, "[MyReceiver] JsonData - " + Data.toString());
 				String pWay = Data.getString("pWay");
 				String path = Data.getString("path");
@@ -187,6 +187,9 @@ public class MyReceiver extends BroadcastReceiver {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Intent i = new Intent(context, MainActivity.class);
+				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				context.startActivity(i);
 			}
 
 		} else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
@@ -260,6 +263,26 @@ public class MyReceiver extends BroadcastReceiver {
                         localIntent.putExtra("pLinkWay", Data.getJSONObject("pParams").getString("pLinkWay"));
                         localIntent.putExtra("qPromotionId", Data.getJSONObject("pParams").getString("qPromotionId"));
                         pe = PendingIntent.getActivity(context, notifyId, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    } else if (path.equals("pay/list")) {
+                        Intent localIntent;
+                        if (Data.getJSONObject("pParams").getString("pWay").equals("asi")) {
+                            localIntent = new Intent(context, Activity_fenrun.class);
+                        } else {
+                            localIntent = new Intent(context, Activity_jingfeimingxi.class);
+                            if (Data.getJSONObject("pParams").getString("pWay").equals("pays")) {
+                                localIntent.putExtra("way", "all");
+                            } else if (Data.getJSONObject("pParams").getString("pWay").equals("abo")) {
+                                localIntent.putExtra("way", "deposit");
+                            } else {
+                                localIntent.putExtra("way", "recharge");
+                            }
+                        }
+                        pe = PendingIntent.getActivity(context, notifyId, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    } else if (path.equals("common/notifyInfo")) {
+                        Intent localIntent = new Intent(context, Activity_gonggaoxiangqing.class);
+                        localIntent.putExtra("niId", Data.getJSONObject("pParams").getString("ntId"));
+                        localIntent.putExtra("noN", true);
+                        pe = PendingIntent.getActivity(context, notifyId, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
                 } else {
                     Intent i = new Intent(context, MainActivity.class);
@@ -276,10 +299,10 @@ public class MyReceiver extends BroadcastReceiver {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                bitmap = returnBitMap(url);
                 handler.sendEmptyMessage(1);
             }
         }).start();
-        handler.sendEmptyMessage(1);
     }
 
     private static String printBundle(Bundle bundle) {
@@ -325,9 +348,8 @@ public class MyReceiver extends BroadcastReceiver {
         public void handleMessage(Message msg) {
             if(bitmap != null){
                 notifyBuilder.setLargeIcon(bitmap);
-            } else{
-                notifyBuilder.setSmallIcon(R.drawable.log);
             }
+            notifyBuilder.setSmallIcon(R.drawable.log);
             notification = notifyBuilder.build();
             notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
             notification.defaults = Notification.DEFAULT_SOUND;
