@@ -50,10 +50,9 @@ public class TokenService  {
                 return;
             };
             Log.v(T_Token_TAG, "|[while:out(end)] end waiting!");
+            Log.v(T_Token_TAG, "|000|synchronized[set-flag:waiting]................");
+            http_request_token_flag[0] = "waiting";
         }
-
-        Log.v(T_Token_TAG, "|000|synchronized[set-flag:waiting]................");
-        http_request_token_flag[0] = "waiting";
 
         try {
             int version = Utils.getVersionCode();
@@ -115,6 +114,7 @@ public class TokenService  {
                         break;
                 }
             } else {
+                response.close();
                 throw new Exception("Unexpected code " + response);
             }
             Log.v(T_Token_TAG, "|try[end]|0................");
