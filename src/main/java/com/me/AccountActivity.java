@@ -123,7 +123,7 @@ public class AccountActivity extends Base2Activity implements View.OnClickListen
         HashMap<String, String> map = new HashMap<>();
         map.put("aInfoName", mTvUserName.getText().toString());
 
-        HttpClient.post(this, "https://api.shop.example//account/update", map, new CallBack<String>() {
+        HttpClient.post(this, "https://api.shop.example/account/update", map, new CallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 hideLoadingDialog();
