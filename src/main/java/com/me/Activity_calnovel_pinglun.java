@@ -40,8 +40,11 @@ import com.utils.GlideImageLoade;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,6 +88,8 @@ public class Activity_calnovel_pinglun extends Base2Activity {
     private UploadManager uploadManager;
     private String orderId;
     List<String> pics = new ArrayList<>();
+    private Map<String, String> picPaths = new HashMap<>();
+    private long lastKeyMillis;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -264,7 +269,9 @@ public class Activity_calnovel_pinglun extends Base2Activity {
      */
     public void getBitmab(String sessionId, String upToken, String path, String uploaderWay, String uploaderId, String uploaderInfo, long size) {
         uploadManager = new UploadManager();
-        String Filekey = "Cloud-"+System.currentTimeMillis()+".jpg";
+        long keyMillis = Math.max(System.currentTimeMillis(), lastKeyMillis + 1);
+        lastKeyMillis = keyMillis;
+        String Filekey = "Cloud-"+keyMillis+".jpg";
 
         Map<String, String> map = new HashMap<>();
         map.put("x:sessionId", sessionId);
@@ -289,7 +296,9 @@ public class Activity_calnovel_pinglun extends Base2Activity {
                 // printed.
                 if (responseInfo.statusCode == 200) {
                     try {
-                        pics.add(jsonObject.getJSONObject("re_data").getString("fileUniqueKey"));
+                        String uniqueKey = jsonObject.getJSONObject("re_data").getString("fileUniqueKey");
+                        pics.add(uniqueKey);
+                        picPaths.put(uniqueKey, path);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -307,6 +316,11 @@ public class Activity_calnovel_pinglun extends Base2Activity {
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+                if (upToken == null) {
+                    Toast.makeText(Activity_calnovel_pinglun.this, "上传失败", Toast.LENGTH_LONG).show();
+                    updateImage();
+                    return;
+                }
                 // New items are appended to the selection, and each one starts its own upload
                 // immediately.
                 selImageList.addAll(images);
@@ -323,6 +337,16 @@ public class Activity_calnovel_pinglun extends Base2Activity {
                 // of merging into it.
                 selImageList.clear();
                 selImageList.addAll(images);
+                Set<String> keptPaths = new HashSet<>();
+                for (ImageItem item : images) {
+                    keptPaths.add(item.path);
+                }
+                Iterator<String> it = pics.iterator();
+                while (it.hasNext()) {
+                    if (!keptPaths.contains(picPaths.get(it.next()))) {
+                        it.remove();
+                    }
+                }
 
                 adapter.setImages(selImageList);
             }
