@@ -52,6 +52,7 @@ public class Activity_wodedingdan extends Base2Activity implements BaseQuickAdap
      * One-based page number. getResult sends it unchanged, so callers set it before each request.
      */
     private int page = 1;
+    private int requestSeq;
     private Context context;
 
     /**
@@ -298,10 +299,14 @@ public class Activity_wodedingdan extends Base2Activity implements BaseQuickAdap
         map.put("listWay", "payOrder");
         map.put("page", "" + page);
         map.put("oWay", oWay);
+        final int seq = isRefresh ? ++requestSeq : requestSeq;
 
         HttpClient.post(this, "https://api.example/order/cList", map, new CallBack<OrderGoodBean>() {
             @Override
             public void onSuccess(OrderGoodBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 baseAdapter.loadMoreComplete();
                 if (isRefresh) {
                     itemsBeanList.clear();
@@ -321,6 +326,12 @@ public class Activity_wodedingdan extends Base2Activity implements BaseQuickAdap
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (!isRefresh) {
+                    page--;
+                }
                 if (swipeLayout != null)
                     swipeLayout.setRefreshing(false);
                 // A failed refresh also shows notDataView; errorView is never set here.
@@ -347,13 +358,14 @@ public class Activity_wodedingdan extends Base2Activity implements BaseQuickAdap
      */
     @Override
     public void onLoadMoreRequested() {
-        // Swipe-to-refresh is turned off while load-more is decided. It is turned back on only in
-        // the else branch and stays off once page exceeds total_pages.
+        // Swipe-to-refresh is turned off while load-more is decided, and turned back on in both
+        // branches.
         swipeLayout.setEnabled(false);
         // Example: with total_items 25 and 25 rows already loaded, the size check ends loading and
         // keeps the footer (false). Otherwise page is incremented and that page is requested.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             if (baseAdapter.getData().size() >= total_items) {
                 baseAdapter.loadMoreEnd(false);
@@ -379,11 +391,13 @@ public class Activity_wodedingdan extends Base2Activity implements BaseQuickAdap
             case 50:
 
                 itemsBeanList.clear();
+                baseAdapter.notifyDataSetChanged();
                 page = 1;
                 getResult(true);
                 break;
             case 51:
                 itemsBeanList.clear();
+                baseAdapter.notifyDataSetChanged();
                 page = 1;
                 getResult(true);
                 break;
