@@ -44,13 +44,13 @@ public class ServiceActivity extends Base2Activity {
 
                 RxPermissions permissions = new RxPermissions(this);
                 // requestEach emits one Permission per requested permission, so call() runs once
-                // for each. The dialer can therefore open once per granted permission. ACTION_DIAL
+                // for each. The dialer is opened only for the CALL_PHONE result. ACTION_DIAL
                 // only fills in the number and does not place the call.
                 permissions.requestEach(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
                         .subscribe(new Action1<Permission>() {
                             @Override
                             public void call(Permission permission) {
-                                if (permission.granted) {
+                                if (permission.granted && Manifest.permission.CALL_PHONE.equals(permission.name)) {
                                     Intent intent_call = new Intent();
                                     intent_call.setAction(Intent.ACTION_DIAL);
                                     intent_call.setData(Uri.parse("tel:4000000000"));
