@@ -192,7 +192,7 @@ public class Activity_choujiang extends Base2Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && hWebView.canGoBack()) {
-			finish();
+			hWebView.goBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
