@@ -152,6 +152,8 @@ public class MyIntegralActivity extends Base2Activity implements
 						}
 						if (isRefresh) {
 							baseAdapter.setEmptyView(notDataView);
+						} else {
+							page--;
 						}
 						baseAdapter.loadMoreFail();
 					}
@@ -173,6 +175,7 @@ public class MyIntegralActivity extends Base2Activity implements
 		swipeLayout.setEnabled(false);
 		if (page > total_pages) {
 			baseAdapter.loadMoreEnd(true);
+			swipeLayout.setEnabled(true);
 		} else {
 			if (baseAdapter.getData().size() >= total_items) {
 				baseAdapter.loadMoreEnd(false);
