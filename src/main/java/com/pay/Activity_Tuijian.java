@@ -191,7 +191,7 @@ public class Activity_Tuijian extends Base2Activity implements BaseQuickAdapter.
                     swipeLayout.setRefreshing(false);
                 // Tapping this view calls onRefresh, so a failed first load can be retried.
                 if (ifRefresh)
-                    baseAdapter.setEmptyView(notDataView);
+                    baseAdapter.setEmptyView(errorView);
                 baseAdapter.loadMoreFail();
             }
         });
@@ -219,6 +219,7 @@ public class Activity_Tuijian extends Base2Activity implements BaseQuickAdapter.
         swipeLayout.setEnabled(false);
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);//传入true表示总页数已经加载完毕了
+            swipeLayout.setEnabled(true);
         } else {
             // Compares the rows already held with the server's item count.
             int s = baseAdapter.getData().size();
