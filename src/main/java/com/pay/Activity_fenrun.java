@@ -142,6 +142,8 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
                     helper.setText(R.id.textview_zhangdan_jiafen, "+" + item.getPayInfo().getPayAmount()+"(无卡快捷支付)");
                 }else if (item.getPayInfo().getPayChannel().contains("ns_fd_pay")){
                     helper.setText(R.id.textview_zhangdan_jiafen, "+" + item.getPayInfo().getPayAmount()+"(大额支付)");
+                }else {
+                    helper.setText(R.id.textview_zhangdan_jiafen, "+" + item.getPayInfo().getPayAmount());
                 }
             }
 
@@ -158,6 +160,9 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         page = 1;
+        if (startTimeStamp == 0) {
+            endTimeStamp = new Date().getTime();
+        }
         baseAdapter.setEmptyView(R.layout.loading_views, (ViewGroup) recycleView.getParent());
         getResult(true);
         baseAdapter.setEnableLoadMore(true);
@@ -169,6 +174,7 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
         swipeLayout.setEnabled(false);
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);//传入true表示总页数已经加载完毕了
+            swipeLayout.setEnabled(true);
         } else {
             int s = baseAdapter.getData().size();
             if (s >= total_items) {
@@ -199,10 +205,16 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
         map.put("endTs",""+this.endTimeStamp/1000);
         // page is read when the request is built, so it must be set before getResult is called.
         map.put("page",""+page);
+        final int reqPage = page;
+        final long reqStart = startTimeStamp;
+        final long reqEnd = endTimeStamp;
         HttpClient.post(this, "https://api.example//pay/list", map, new CallBack<PayInfoListBean>() {
 
             @Override
             public void onSuccess(PayInfoListBean result) {
+                if (!isRefresh && (reqStart != startTimeStamp || reqEnd != endTimeStamp)) {
+                    return;
+                }
                 if (isRefresh) {
                     itemsBeanList.clear();
                 }
@@ -225,6 +237,8 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
                     swipeLayout.setRefreshing(false);
                 if (isRefresh)
                     baseAdapter.setEmptyView(errorView);
+                if (!isRefresh && page == reqPage && reqStart == startTimeStamp && reqEnd == endTimeStamp)
+                    page--;
                 baseAdapter.loadMoreFail();
             }
         });
@@ -385,8 +399,8 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
             month = calendar.get(Calendar.MONTH);
         }
         // 设置日历
-        calendar.set(year, month, 1);
-        // Only year, month and day were set, so the time of day is the current clock time.
+        calendar.set(year, month, 1, 0, 0, 0);
+        // The time of day is set to midnight, so the whole first day is covered.
         return calendar.getTime();
     }
 
@@ -410,13 +424,13 @@ public class Activity_fenrun extends Base2Activity implements SwipeRefreshLayout
         }
 
         // 设置日历
-        calendar.set(year, month, 1);
+        calendar.set(year, month, 1, 23, 59, 59);
 
         // 获取某年某月最后日期
         calendar.roll(Calendar.DAY_OF_MONTH, -1);
         // roll wraps within the month without changing the month, so day 1 rolled back by one
-        // becomes the last day. For February 2020 that is the 29th. The time of day stays the
-        // current clock time.
+        // becomes the last day. For February 2020 that is the 29th. The time of day stays
+        // 23:59:59.
         return calendar.getTime();
     }
 }
