@@ -62,6 +62,7 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
     private List<PayInfoListBean.PayInfoPageBean.ItemsBean> itemsBeanList = new ArrayList<>();
 
     private int page = 1;
+    private int refreshGen;
     private int total_pages;
     private int total_items;
     private View notDataView;
@@ -112,9 +113,8 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
         endTimeStamp = new Date().getTime() / 1000;
         initView();
         getAdapter();
-        double amount = Double.parseDouble(siAmount);
         // Show the reward prompt once, after the total passes ten million
-        if (mySharedPreferences.getBoolean("isD", true)&&amount>10000000){
+        if (mySharedPreferences.getBoolean("isD", true)&&progress>10000000){
             // "isD" defaults to true and is cleared only by the positive button. Cancelling shows
             // the prompt again on the next open.
             new MaterialDialog.Builder(Activity_jiaoyizonge.this)
@@ -135,7 +135,7 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
                                     .subscribe(new Action1<Permission>() {
                                         @Override
                                         public void call(Permission permission) {
-                                            if (permission.granted) {
+                                            if (permission.granted && android.Manifest.permission.CALL_PHONE.equals(permission.name)) {
                                                 Intent intent_call = new Intent();
                                                 intent_call.setAction(Intent.ACTION_DIAL);
                                                 intent_call.setData(Uri.parse("tel:" + "4000000000"));
@@ -249,6 +249,7 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
         // The page is reset before the request so that getResult sends page 1. The loading layout
         // stays as the empty view until a response replaces it.
         page = 1;
+        refreshGen++;
         baseAdapter.setEmptyView(R.layout.loading_views, (ViewGroup) recycleView.getParent());
         getResult(true);
         baseAdapter.setEnableLoadMore(true);
@@ -258,13 +259,13 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull-to-refresh is off while this decides. It is turned back on below in every branch
-        // except page > total_pages.
+        // Pull-to-refresh is off while this decides. It is turned back on below in every branch.
         swipeLayout.setEnabled(false);
         // Example: with total_pages 3 and page 3 already loaded, this check fails and the item
         // count decides instead.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
 
         } else {
             int count = baseAdapter.getData().size();
@@ -294,10 +295,14 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
         map.put("startTs", "0");
         map.put("endTs", endTimeStamp + "");
         map.put("page", page + "");
+        final int gen = refreshGen;
 
         HttpClient.post(this, "https://api.merchant.example//pay/list", map, new CallBack<PayInfoListBean>() {
             @Override
             public void onSuccess(PayInfoListBean result) {
+                if (gen != refreshGen) {
+                    return;
+                }
                 // The list is cleared only when a refresh succeeds, so old rows stay visible if
                 // the refresh fails.
                 if (isRefresh) {
@@ -322,10 +327,15 @@ public class Activity_jiaoyizonge extends Base2Activity implements SwipeRefreshL
                 super.onFailure(errorType, message);
                 if (swipeLayout != null)
                     swipeLayout.setRefreshing(false);
+                if (gen != refreshGen) {
+                    return;
+                }
                 // Only a failed refresh shows the error view. A failed load-more leaves the rows
                 // and marks the footer as failed.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(errorView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
 
