@@ -164,6 +164,8 @@ public class DepositActivity extends Base2Activity implements View.OnClickListen
                     // The 100 minimum is checked against the last parsed payAmount.
                     if (payAmount < 100) {
                         showToast("最低提现金额为100元");
+                    } else if (payAmount > 100000) {
+                        showToast("提现金额超出单日提现金额,请重新输入!");
                     } else {
                         showPasswordDialog();
                     }

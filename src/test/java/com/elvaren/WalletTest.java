@@ -158,8 +158,9 @@ public class WalletTest {
 
         Screens.type(deposit, R.id.et_deposit_money, "100001");
         AccountTest.waitForToast("提现金额超出单日提现金额,请重新输入!");
-        confirm(deposit, "123456");
-        AccountTest.waitForToast("提现金额超出单日提现金额,请重新输入!"); // the backend's daily cap
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        deposit.findViewById(R.id.btn_deposit_now).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size()); // over the daily cap no password is asked for
 
         withdraw(deposit, "200", "654321");
         AccountTest.waitForToast("支付密码错误");
