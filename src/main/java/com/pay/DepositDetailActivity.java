@@ -54,10 +54,10 @@ public class DepositDetailActivity extends Base2Activity {
         txTime.setText(sdf.format(new Date()));
         // 周五15点后、周六、周日提交的提现顺延到下周一到账
         if (DateUtils.getChinaDayOfWeek(sdf3.format(new Date())).equals("星期五")) {
-            // Hour > 15 means 16:00 or later, so a withdrawal at 15:59 on Friday still counts as
-            // before the cutoff. Example: Friday 16:00 gives +3 days (Monday), and Friday 15:00
+            // Hour >= 15 means 15:00 or later, so a withdrawal at 15:00 on Friday counts as
+            // after the cutoff. Example: Friday 15:00 gives +3 days (Monday), and Friday 14:59
             // gives +1 (Saturday).
-            if (Integer.valueOf(sdf2.format(new Date()))>15){
+            if (Integer.valueOf(sdf2.format(new Date()))>=15){
                 txTime2.setText(sdf.format(DateUtils.getDateAdd(new Date(), 3)));
             }else {
                 txTime2.setText(sdf.format(DateUtils.getDateAdd(new Date(), 1)));
