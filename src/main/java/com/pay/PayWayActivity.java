@@ -164,7 +164,7 @@ public class PayWayActivity extends Base2Activity {
                 // asking for the password. If the balance is short, the dialog offers
                 // RechargeActivity instead.
                 if (index == 103) {
-                    if (money > Float.valueOf(balance)) {
+                    if (money > (TextUtils.isEmpty(balance) ? 0f : Float.valueOf(balance))) {
                         new AlertDialog.Builder(this).setIcon(R.drawable.log).setTitle(R.string.xtts)
                                 .setMessage("钱包余额不足，前往充值!")
                                 .setNegativeButton(R.string.qr, new DialogInterface.OnClickListener() {
