@@ -121,12 +121,18 @@ public class RechargeActivity extends Base2Activity implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field clears both previews. Any other text recomputes them.
+                // An empty field clears both previews. Any other text recomputes them, or clears
+                // them when it is not a number.
                 if (etRechargeMoney.getText().toString().equals("")) {
                     tvIntoAccount.setText("");
                     tvPoundage.setText("");
                 } else {
-                    showdetail();
+                    try {
+                        showdetail();
+                    } catch (NumberFormatException e) {
+                        tvIntoAccount.setText("");
+                        tvPoundage.setText("");
+                    }
                 }
             }
         });
@@ -215,6 +221,9 @@ public class RechargeActivity extends Base2Activity implements View.OnClickListe
                             .replace("loadPayToken", "mPayToken")
                             .replace("loadPayId", "mPayId")
                             .replace("loadPayInfo", "mPayInfo");
+                } else {
+                    showToast("支付链接获取失败");
+                    return;
                 }
                 String payUri = result.getPay_info().getPayUri();
                 Intent intent = new Intent(RechargeActivity.this, WebPayActivity.class);
