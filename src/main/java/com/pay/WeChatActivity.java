@@ -148,6 +148,7 @@ public class WeChatActivity extends Base2Activity implements View.OnClickListene
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 hideLoadingDialog();
+                try {
                 //将图片转化为字节流
                 InputStream inputStream = response.body().byteStream();
                 //将字节流转化为bitmap
@@ -155,10 +156,16 @@ public class WeChatActivity extends Base2Activity implements View.OnClickListene
                 File file=new File("/mnt/sdcard/pay_code.png");
                 file.createNewFile();
                 FileOutputStream fos=new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100,fos);
+                try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100,fos);
                 fos.flush();
+                } finally {
                 fos.close();
+                }
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getAbsolutePath()))));
+                } finally {
+                    response.body().close();
+                }
             }
         });
     }
