@@ -209,6 +209,8 @@ public class Activity_chanpin extends Base2Activity implements BaseQuickAdapter.
                 if (isRefresh) {
                     // A failed refresh shows the no-data view, whose tap calls onRefresh again.
                     productAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 productAdapter.loadMoreFail();
 
@@ -243,6 +245,7 @@ public class Activity_chanpin extends Base2Activity implements BaseQuickAdapter.
             // true hides the load-more footer; the false at the item count check keeps the end
             // footer visible.
             productAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             if (productAdapter.getData().size() >= total_items) {
                 productAdapter.loadMoreEnd(false);
