@@ -194,6 +194,8 @@ public class Activity_fenxiao extends Base2Activity implements BaseQuickAdapter.
                 if (isRefresh) {
                     // A failed refresh shows the no-data view, whose tap calls onRefresh again.
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
 
@@ -219,6 +221,7 @@ public class Activity_fenxiao extends Base2Activity implements BaseQuickAdapter.
         // the item count stops it, e.g. total_items 25 ends once 25 records are loaded.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
 
             if (baseAdapter.getData().size() >= total_items) {
