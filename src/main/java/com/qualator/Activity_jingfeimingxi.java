@@ -248,6 +248,9 @@ public class Activity_jingfeimingxi extends Base2Activity implements View.OnClic
                     swipeLayout.setRefreshing(false);
                 }
                 if (IsRefresh) {
+                    baseAdapter.setEmptyView(errorView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -361,7 +364,7 @@ public class Activity_jingfeimingxi extends Base2Activity implements View.OnClic
         } else {
             mAdapter.changeSelected(yearPos);
             int year = Integer.parseInt(yearList.get(yearPos));
-            int month = Integer.parseInt(monthList.get(0));
+            int month = Integer.parseInt((year < mCurrentYear ? monthList2 : monthList).get(monthPos));
 
             // A past year offers all twelve months, with full month lengths taken from getDaySum.
             if (year < mCurrentYear) {
@@ -430,6 +433,10 @@ public class Activity_jingfeimingxi extends Base2Activity implements View.OnClic
                 } else {
                     for (int j = mCurrentMonth; j >= 1; j--) {
                         monthList.add(String.valueOf(j));
+                    }
+                    if (monthPos >= monthList.size()) {
+                        monthPos = monthList.size() - 1;
+                        mAdapter2.changeMonthSelected(monthPos);
                     }
                     int month = Integer.parseInt(monthList.get(monthPos));
 
@@ -598,6 +605,7 @@ public class Activity_jingfeimingxi extends Base2Activity implements View.OnClic
         // shows its end state.
         if (page > total_pages) {//加载完全部数据
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             if (baseAdapter.getData().size() >= total_items) {//已经加载全
                 baseAdapter.loadMoreEnd(false);
