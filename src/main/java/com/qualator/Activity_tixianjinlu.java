@@ -162,6 +162,9 @@ public class Activity_tixianjinlu extends Base2Activity implements BaseQuickAdap
                     swipeLayout.setRefreshing(false);
                 }
                 if (isRefresh) {
+                    baseAdapter.setEmptyView(errorView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -179,18 +182,19 @@ public class Activity_tixianjinlu extends Base2Activity implements BaseQuickAdap
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull-to-refresh is off while load-more is decided. Only the else branch turns it back
-        // on.
+        // Pull-to-refresh is off while load-more is decided. Both branches turn it back on.
         swipeLayout.setEnabled(false);
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             // With total_items 25 and 25 rows already loaded, this ends loading even when page has
             // not yet passed total_pages.
             if (baseAdapter.getData().size() >= total_items) {
                 baseAdapter.loadMoreEnd(false);
             } else {
-                // Incremented before the request, so page always names the last page requested.
+                // Incremented before the request; a failed request steps it back, so a retry asks
+                // for the same page.
                 page++;
                 getResult(false);
             }
