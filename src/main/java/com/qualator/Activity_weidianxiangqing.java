@@ -79,7 +79,7 @@ public class Activity_weidianxiangqing extends Base2Activity {
                 wdxqAmount.setText(result.getGoodInfo().getGPrice() + "元");
                 // Strike-through is set on wdxqAmount only. wdGoodAmount shows the same price
                 // without it.
-                wdxqAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                wdxqAmount.setPaintFlags(wdxqAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 wdxqName.setText(result.getGoodInfo().getGName());
                 wdxqGuige.setText(result.getGoodInfo().getGInfo());
                 // Prefixing "" makes setText get text, so a numeric stock is never taken as a
@@ -103,6 +103,9 @@ public class Activity_weidianxiangqing extends Base2Activity {
             case R.id.wdxq_sure:
                 // supplier_id and gaId stay null until the good info response has arrived. The
                 // quantity is fixed at 1, "way" at 0 and "orderWay" at "oc_buy".
+                if (supplier_id == null || gaId == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("goodId", goodId);
                 bundle.putSerializable("supplierId", supplier_id);
