@@ -103,6 +103,7 @@ public class Activity_xinzengchanpin extends Base2Activity {
     private String sessionId;
     private String upToken;
     private UploadManager uploadManager;
+    private int uploadSeq = 0;
     private String uploaderWay;
     private String uploaderId;
     private String uploaderInfo;
@@ -115,6 +116,10 @@ public class Activity_xinzengchanpin extends Base2Activity {
      * Maps a failed upload's tag to its image so the retry can send the same item again.
      */
     Map<String,ImageItem> picMap=new HashMap<>();
+    /**
+     * Maps a detail image path to the file key of its successful upload.
+     */
+    Map<String,String> bodyKeys=new HashMap<>();
     private String xzcpm;
     private String xzcpj;
     private String xzcpxh;
@@ -206,11 +211,14 @@ public class Activity_xinzengchanpin extends Base2Activity {
         switch (view.getId()) {
             case R.id.tv_upload_again:
                 // 重新上传失败的图片，"_" 为头图，其余为详情图
-                for (int i=0;i<errors.size();i++){
-                    if (errors.get(i).equals("_")){
-                        getBitmab(picMap.get(errors.get(i)),1,"goodHeadImageAssociation",errors.get(i));
+                List<String> retries = new ArrayList<>(errors);
+                errors.clear();
+                uploadStatus = true;
+                for (int i=0;i<retries.size();i++){
+                    if (retries.get(i).equals("_")){
+                        getBitmab(picMap.get(retries.get(i)),1,"goodHeadImageAssociation",retries.get(i));
                     }else {
-                        getBitmab(picMap.get(errors.get(i)),2,"goodBodyImageAssociation",errors.get(i));
+                        getBitmab(picMap.get(retries.get(i)),2,"goodBodyImageAssociation",retries.get(i));
                     }
                 }
                 break;
@@ -382,8 +390,8 @@ public class Activity_xinzengchanpin extends Base2Activity {
         // flag 1 marks a head image and flag 2 marks a detail image. number is the tag used for
         // retries.
         uploadManager = new UploadManager();
-        // The key is unique per millisecond of the call time.
-        String fileKey = "Cloud-product-" + System.currentTimeMillis() + ".jpg";
+        // The key combines the call time with a per-screen sequence number.
+        String fileKey = "Cloud-product-" + System.currentTimeMillis() + "-" + (uploadSeq++) + ".jpg";
         Map<String, String> map = new HashMap<>();
         // Entries prefixed with "x:" travel to the storage service as custom upload variables.
         map.put("x:sessionId", sessionId);
@@ -422,7 +430,9 @@ public class Activity_xinzengchanpin extends Base2Activity {
                         }
                     }else if (flag==2){
                         try {
-                            bodyLists.add(getPicName(jsonObject));
+                            String bodyKey = getPicName(jsonObject);
+                            bodyLists.add(bodyKey);
+                            bodyKeys.put(images.path, bodyKey);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -443,6 +453,19 @@ public class Activity_xinzengchanpin extends Base2Activity {
         JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
         String re_data = jsonObject1.getJSONObject("re_data").getString("fileUniqueKey");
         return re_data;
+    }
+
+    //移除预览中删除的详情图的名字
+    private void dropRemovedKeys(List<ImageItem> before, List<ImageItem> after) {
+        List<String> kept = new ArrayList<>();
+        for (ImageItem item : after) {
+            kept.add(item.path);
+        }
+        for (ImageItem item : before) {
+            if (!kept.contains(item.path) && bodyKeys.containsKey(item.path)) {
+                bodyLists.remove(bodyKeys.remove(item.path));
+            }
+        }
     }
 
 
@@ -488,9 +511,13 @@ public class Activity_xinzengchanpin extends Base2Activity {
                 // one.
                 xzcpImageList.clear();
                 xzcpImageList.addAll(images1);
+                if (xzcpImageList.isEmpty()){
+                    headName = "";
+                }
                 adapter.setImages(xzcpImageList);
             }else if (data != null && requestCode == REQUEST_CODE_PREVIEW2) {
                 ArrayList<ImageItem> images= (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
+                dropRemovedKeys(xzcpImageList2, images);
                 xzcpImageList2.clear();
                 xzcpImageList2.addAll(images);
                 adapter2.setImages(xzcpImageList2);

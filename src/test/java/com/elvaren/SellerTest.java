@@ -165,7 +165,7 @@ public class SellerTest {
         Screens.type(add, R.id.xz_chanpinming, "手工红糖");
         add.findViewById(R.id.button_xzcp_true).performClick();
         AccountTest.waitForToast("恭喜,商品信息新建成功");
-        assertTrue(listed(), listed().matches("手工红糖 19.90 Cloud-product-\\d+\\.jpg"));
+        assertTrue(listed(), listed().matches("手工红糖 19.90 Cloud-product-\\d+-\\d+\\.jpg"));
         Screens.back(products, add);
         Screens.waitForText(products, "手工红糖");
 
