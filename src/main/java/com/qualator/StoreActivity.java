@@ -220,6 +220,8 @@ public class StoreActivity extends Base2Activity
             @Override
             public void onSuccess(SupplierGoodListBean result) {
                 storeAdapter.loadMoreComplete();
+                storeAdapter.setEnableLoadMore(true);
+                swipeLayout.setEnabled(true);
                 if (isRefresh) {
                     // The list is cleared only on success, so a failed refresh keeps the old items
                     // on screen.
@@ -247,7 +249,11 @@ public class StoreActivity extends Base2Activity
                 // so it can be retried.
                 if (isRefresh) {
                     storeAdapter.setEmptyView(errorView);
+                } else {
+                    page--;
                 }
+                storeAdapter.setEnableLoadMore(true);
+                swipeLayout.setEnabled(true);
                 storeAdapter.loadMoreFail();
             }
         });
@@ -347,6 +353,7 @@ public class StoreActivity extends Base2Activity
         // arrives total_pages is 0, so page 1 > 0 ends loading at once.
         if (page > total_pages) {
             storeAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             int size = storeAdapter.getData().size();
             // Compares the items shown with the server's total. For example, 10 items shown of
@@ -356,8 +363,8 @@ public class StoreActivity extends Base2Activity
                 getResult(false);
             } else {
                 storeAdapter.loadMoreEnd(false);
+                swipeLayout.setEnabled(true);
             }
-            swipeLayout.setEnabled(true);
         }
     }
 }
