@@ -120,6 +120,7 @@ public class Fragment_diaoxianbing extends BaseFragment implements PullToRefresh
                     mTvNone.setVisibility(View.VISIBLE);
                 } else {
                     relate_jianlouzi_jiazai.setVisibility(View.INVISIBLE);
+                    mTvNone.setVisibility(View.INVISIBLE);
                     relate_jiazai.setVisibility(View.VISIBLE);
                     if (xListStatus == 1) { // 刷新时重建适配器
                         data_gongyi.clear();
@@ -132,7 +133,7 @@ public class Fragment_diaoxianbing extends BaseFragment implements PullToRefresh
                         // must have created adapter_gongyi.
                         adapter_gongyi.notifyDataSetChanged();
                     }
-                    if (IsFirst) {    // 这个IsFirst控制handler轮询的变量，否则在加载更多时会执行多次
+                    if (IsFirst || !handler_timeCurrent.hasMessages(0)) {    // 这个IsFirst控制handler轮询的变量，否则在加载更多时会执行多次
                         IsFirst = false;
                         handler_timeCurrent.sendEmptyMessageDelayed(0, 1000);  // 每隔一将近秒增长
                     }
@@ -141,6 +142,9 @@ public class Fragment_diaoxianbing extends BaseFragment implements PullToRefresh
 
             @Override
             public void onFailure(int errorType, String message) {
+                if (xListStatus == 2 && page > 1) {
+                    page--;
+                }
                 super.onFailure(errorType, message);
             }
         });
