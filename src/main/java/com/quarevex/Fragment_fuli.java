@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,20 +60,28 @@ public class Fragment_fuli extends BaseFragment implements RadioGroup.OnCheckedC
         // 有标记时切换到积分页
         if ((Boolean) SPUtils.get(getContext(), "goFuLi", false)) {
             SPUtils.remove(getContext(), "goFuLi");
+            flJifen.setChecked(true);
             switchFragment(1);
         }
     }
 
     private void init_date() {
-        fragmentMianfei = new Fragment_mianfei();
-        fragmentJifen = new Fragment_jifen();
-        // The array order fixes switchFragment indices: 0 is mianfei, 1 is jifen.
-        frags = new Fragment[]{fragmentMianfei, fragmentJifen};
-        transaction = getFragmentManager().beginTransaction();
+        FragmentManager fm = getChildFragmentManager();
+        fragmentMianfei = (Fragment_mianfei) fm.findFragmentByTag("mianfei");
+        fragmentJifen = (Fragment_jifen) fm.findFragmentByTag("jifen");
+        transaction = fm.beginTransaction();
         // Both children are added once and afterwards only shown or hidden, so each keeps its
         // state across tab switches.
-        transaction.add(R.id.fragment_container, fragmentMianfei);
-        transaction.add(R.id.fragment_container, fragmentJifen);
+        if (fragmentMianfei == null) {
+            fragmentMianfei = new Fragment_mianfei();
+            transaction.add(R.id.fragment_container, fragmentMianfei, "mianfei");
+        }
+        if (fragmentJifen == null) {
+            fragmentJifen = new Fragment_jifen();
+            transaction.add(R.id.fragment_container, fragmentJifen, "jifen");
+        }
+        // The array order fixes switchFragment indices: 0 is mianfei, 1 is jifen.
+        frags = new Fragment[]{fragmentMianfei, fragmentJifen};
         transaction.show(fragmentMianfei).hide(fragmentJifen);
         // Lets the commit go through even after state is saved, but the change may then be lost on
         // restore.
@@ -95,7 +104,7 @@ public class Fragment_fuli extends BaseFragment implements RadioGroup.OnCheckedC
         }
     }
     private void switchFragment(int index) {
-        transaction = getFragmentManager().beginTransaction();
+        transaction = getChildFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // Exactly one child is shown; an index outside 0..1 hides both.
         for (int i = 0; i < frags.length; i++) {

@@ -232,6 +232,18 @@ public class MallTest {
         return null;
     }
 
+    /** The fragment of the type once it is made and has its view: a pager makes its pages when it is laid out. */
+    static <T extends Fragment> T madeFragment(final FragmentManager manager, final Class<T> type) throws Exception {
+        Screens.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                T found = fragment(manager, type);
+                return found != null && found.getView() != null;
+            }
+        });
+        return fragment(manager, type);
+    }
+
     static void waitForRows(final RecyclerView list, final int rows) throws Exception {
         Screens.waitFor(new Callable<Boolean>() {
             @Override
@@ -263,7 +275,7 @@ public class MallTest {
 
         ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
         Screens.idle(100);
-        RecyclerView points = (RecyclerView) fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        RecyclerView points = (RecyclerView) madeFragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
         waitForRows(points, 1);
         tapRow(points, 0);
         Activity_wellatro_shangpingxiangqing integral = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);

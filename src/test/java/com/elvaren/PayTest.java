@@ -145,7 +145,7 @@ public class PayTest {
         Screens.idle(100);
         ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
         Screens.idle(100);
-        RecyclerView points = (RecyclerView) MallTest.fragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        RecyclerView points = (RecyclerView) MallTest.madeFragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
         MallTest.waitForRows(points, 1);
         MallTest.tapRow(points, 0);
         Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);

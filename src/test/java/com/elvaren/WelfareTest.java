@@ -1,6 +1,5 @@
 package com.elvaren;
 
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -29,7 +28,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import server.ShopServer;
 
@@ -117,15 +115,7 @@ public class WelfareTest {
         MainActivity.tabhost.setCurrentTab(2);
         Screens.idle(100);
         ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
-        final FragmentManager manager = main.getSupportFragmentManager();
-        Screens.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Fragment_jifen_type type = MallTest.fragment(manager, Fragment_jifen_type.class);
-                return type != null && type.getView() != null;
-            }
-        });
-        RecyclerView goods = (RecyclerView) MallTest.fragment(manager, Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        RecyclerView goods = (RecyclerView) MallTest.madeFragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
         Screens.waitForText(main, "陶瓷马克杯");
         CharityTest.rows(goods, 1);
         MallTest.tapRow(goods, 0);
