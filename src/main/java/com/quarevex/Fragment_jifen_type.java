@@ -125,7 +125,7 @@ public class Fragment_jifen_type extends BaseFragment implements BaseQuickAdapte
                 // If the price is below 0.1, the points value shows 0; for example, "0.05"
                 // displays 0. A price that is not numeric throws NumberFormatException.
                 if (Double.valueOf(item.getGPrice()) < 0.1) {
-                    helper.setText(R.id.tv_igood_price, 0);
+                    helper.setText(R.id.tv_igood_price, "0");
                 } else {
                     helper.setText(R.id.tv_igood_price, item.getGoIntegral());
                 }
@@ -202,6 +202,8 @@ public class Fragment_jifen_type extends BaseFragment implements BaseQuickAdapte
                 // footer failure state instead.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -218,6 +220,7 @@ public class Fragment_jifen_type extends BaseFragment implements BaseQuickAdapte
         if (page > total_pages) {
             // Passing true hides the end-of-list footer; passing false shows it.
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             if (baseAdapter.getData().size() >= total_items) {
                 baseAdapter.loadMoreEnd(false);
