@@ -142,7 +142,7 @@ public class Fragment_mianfei extends BaseFragment implements BaseQuickAdapter.R
                     // ended (flag 2).
                     if (Long.valueOf(item.getGp_start_time() + "") - time_Current > 0) {//即将开始
                         updateTextView(item, Long.valueOf(item.getGp_start_time() + "") - time_Current, 0, helper);
-                    } else if (Long.valueOf(item.getGp_start_time() + "") - time_Current < 0 &&
+                    } else if (Long.valueOf(item.getGp_start_time() + "") - time_Current <= 0 &&
                             Long.valueOf(item.getGp_end_time() + "") - time_Current > 0) {//立即开抢
                         updateTextView(item, Long.valueOf(item.getGp_end_time() + "") - time_Current, 1, helper);
                     } else {//活动结束
@@ -384,6 +384,8 @@ if(position == 0){
                 // keeps the rows already shown.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -398,11 +400,12 @@ if(position == 0){
         // Stops paging once page has passed the server's page count.
         if (page>total_pages){
                 baseAdapter.loadMoreEnd(true);
+                swipeLayout.setEnabled(true);
             }
     else {
-        // getData() includes the lottery row, so it counts toward this comparison with
+        // getData() includes the lottery row, so it is left out of this comparison with
         // total_items.
-        if (baseAdapter.getData().size() >= total_items) {
+        if (baseAdapter.getData().size() - 1 >= total_items) {
             baseAdapter.loadMoreEnd(false);
         }
         else {
@@ -418,6 +421,7 @@ if(position == 0){
 
     @Override
     public void onDestroyView() {
+        handler_timeCurrent.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
