@@ -82,7 +82,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	private HttpUtils httpUtils_lunbo,httpUtils_torrilix;
 	
 	//自动轮播
-    private int currentItem = 0; //记录
+    private volatile int currentItem = 0; //记录
 	 private ScheduledExecutorService scheduledExecutorService;
 	    //切换当前显示的图片
 	    @SuppressLint("HandlerLeak")
@@ -112,7 +112,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	        }
 	 
 	    }
-	    boolean nowAction = false;
+	    volatile boolean nowAction = false;
 	
 	@Override
 	protected int getLayoutResource() {
@@ -239,11 +239,11 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 									
 									lunbo_torrilix.add(bean);
 								}
+								pageAdapter = new Adapter_lunbo_wellatro(context, lunbo_torrilix);
+								viewPager.setAdapter(pageAdapter);
 								if(lunbo_torrilix.size()>0){
 									viewPager.setCurrentItem(Integer.MAX_VALUE/lunbo_torrilix.size());
 								}
-								pageAdapter = new Adapter_lunbo_wellatro(context, lunbo_torrilix);
-								viewPager.setAdapter(pageAdapter);
 							}
 							if(pageAdapter!=null){
 								pageAdapter.notifyDataSetChanged();
@@ -438,14 +438,18 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 		}
 		@Override
 		public void onPageSelected(int position) {
-			 currentItem = position;
-			 changeDotsBg(currentItem%lunbo_torrilix.size());
+			 synchronized (viewPager) {
+				 currentItem = position;
+			 }
+			 changeDotsBg(position%lunbo_torrilix.size());
 		    }
 		private void changeDotsBg(int currentitem) {
 			for (int i = 0; i < dots.size(); i++) {
 				dots.get(i).setBackgroundResource(R.drawable.bai_dian);
 		    }
-			dots.get(currentitem).setBackgroundResource(R.drawable.blue);
+			if (currentitem < dots.size()) {
+				dots.get(currentitem).setBackgroundResource(R.drawable.blue);
+			}
 			
 		}
 	 /**
