@@ -172,6 +172,9 @@ public class VolunteerAuthActivity extends Base2Activity {
                 ShowVip1Dialog();
                 break;
             case R.id.rl_public_volunteer://公募志愿者
+                if (info == null || tag == null) {
+                    break;
+                }
                 // Any state other than unAuth or authFailed, such as applyAuth, opens the existing
                 // record with its rcid. Those two states, or no record at all, show the join
                 // dialog, whose upper button goes through goToVip3.
@@ -197,6 +200,9 @@ public class VolunteerAuthActivity extends Base2Activity {
 
                 break;
             case R.id.rl_blood_rapy://无偿献血者
+                if (info == null || tag == null) {
+                    break;
+                }
                 if (info.getSvRcAuthInfo().getRcId() != null) {
 
 
@@ -218,6 +224,9 @@ public class VolunteerAuthActivity extends Base2Activity {
 
                 break;
             case R.id.rl_stem_cell://骨髓干细胞
+                if (info == null || tag == null) {
+                    break;
+                }
                 if (info.getSwRcAuthInfo().getRcId() != null) {
                     if (!info.getSwRcAuthInfo().getAuthState().equals("unAuth")
                             && !info.getSwRcAuthInfo().getAuthState().equals("authFailed")) {
@@ -236,6 +245,9 @@ public class VolunteerAuthActivity extends Base2Activity {
 
                 break;
             case R.id.rl_body_artist://人体器官捐献
+                if (info == null || tag == null) {
+                    break;
+                }
                 // Organ donation always goes through the dialogs. Its current status is examined
                 // only inside the flag 7 handlers.
                 ShowVip3Dialog("我是志愿者", "加入志愿者", 6);
@@ -397,11 +409,11 @@ public class VolunteerAuthActivity extends Base2Activity {
                                         //已填写志愿者申请(跳转志愿者认证界面)
                                         mDialog.dismiss();
 
-                                        // A record of this way is reopened without an rcid, and
-                                        // only when its state is unAuth or authFailed; any other
-                                        // state stops with a toast. A record of another way is
-                                        // opened with its rcid.
-                                        if (info.getSxRcAuthInfo().getRcWay().equals("RC-QGYT")) {
+                                        // A record of the family way starts a self application
+                                        // without an rcid, and only when its state is unAuth or
+                                        // authFailed; any other state stops with a toast. A record
+                                        // of another way is opened with its rcid.
+                                        if (info.getSxRcAuthInfo().getRcWay().equals("RC--QGYT")) {
 
                                             if (info.getSxRcAuthInfo().getAuthState().equals("unAuth") ||
                                                     info.getSxRcAuthInfo().getAuthState().equals("authFailed")) {
@@ -505,7 +517,7 @@ public class VolunteerAuthActivity extends Base2Activity {
                                         }
                                     } else {
                                         Intent intent = new Intent(context, VolunteerFamilyActivity.class);
-                                        intent.putExtra("way", "RC-QGYT");
+                                        intent.putExtra("way", "RC--QGYT");
                                         intent.putExtra("id", info.getSxRcAuthInfo().getRcId());
                                         startActivity(intent);
                                     }
@@ -643,6 +655,7 @@ public class VolunteerAuthActivity extends Base2Activity {
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
+                mDialog.dismiss();
                 finish();
             }
         });
