@@ -186,10 +186,13 @@ public class VolunteerInActivity extends Base2Activity implements SwipeRefreshLa
                 // Flag says which wheel the popup showed: 1 province, 2 city, 3 district. Each
                 // case takes the area code for the chosen name from the map filled for that level
                 // and searches again with it.
+                page = 1;
                 switch (Flag) {
                     case 1:
                         int p = mViewProvince.getCurrentItem();
                         mCurrentProviceName = mProvinces[p];
+                        mCurrentCityName = "";
+                        mCurrentDistrictName = "";
                         tvAddressProvince.setText(mCurrentProviceName);
                         // A name missing from the map gives a null code, which is then sent as
                         // rcAs.
@@ -294,6 +297,9 @@ public class VolunteerInActivity extends Base2Activity implements SwipeRefreshLa
                     swipeLayout.setRefreshing(false);
                 }
                 if (isRefresh) {
+                    baseAdapter.setEmptyView(errorView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -416,13 +422,14 @@ public class VolunteerInActivity extends Base2Activity implements SwipeRefreshLa
         // next page don't both write BeanList.
         swipeLayout.setEnabled(false);
         // Last is compared with page as a page count. Past the last page the list is ended with
-        // its end view, and pull-to-refresh stays disabled on this branch.
+        // its end view, and pull-to-refresh is enabled again.
         if (page > last) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
-            // Once the list holds at least last items, loading ends without the end view and no
+            // Once the last page is loaded, loading ends without the end view and no
             // request is sent.
-            if (baseAdapter.getData().size() >= last) {
+            if (page >= last) {
                 baseAdapter.loadMoreEnd(false);
             } else {
                 page++;
