@@ -193,6 +193,12 @@ public class VolunteerRealActivity extends Base2Activity {
     /**获取上传图片的认证数据
      */
     public void updateImage(){
+        updateImage(null, 0, null);
+    }
+
+    /**获取新的上传认证数据；给了图片时，返回后再上传该图片
+     */
+    private void updateImage(final ArrayList<ImageItem> images, final int flag, final String uploadway){
             Map<String,String> map = new HashMap<>();
             map.put("uploaderWay","uploadAuthRcCertifyInfo");
             // The token request carries "_" placeholders; the real rcid and picture side travel
@@ -209,6 +215,9 @@ public class VolunteerRealActivity extends Base2Activity {
                 uploaderWay = result.getUploaderWay();
                 uploaderId = result.getUploaderId();
                 uploaderInfo = result.getUploaderInfo();
+                if (images != null) {
+                    getBitmab(images, flag, uploadway);
+                }
             }
 
             @Override
@@ -292,8 +301,7 @@ public class VolunteerRealActivity extends Base2Activity {
                     startActivityForResult(intents1, IMAGE_PICKER_UP);
                     tvUploadAgain.setVisibility(View.GONE);
                 }else {
-                    updateImage();
-                    getBitmab(picMap.get("up"),1,"rcForwardInfo");
+                    updateImage(picMap.get("up"),1,"rcForwardInfo");
                 }
 
                 break;
@@ -304,8 +312,7 @@ public class VolunteerRealActivity extends Base2Activity {
                     startActivityForResult(intents2, IMAGE_PICKER_DOWN);
                     tvUploadAgain2.setVisibility(View.GONE);
                 }else {
-                    updateImage();
-                    getBitmab(picMap.get("down"),2,"rcHandleInfo");
+                    updateImage(picMap.get("down"),2,"rcHandleInfo");
                 }
                 break;
             case R.id.btn_result_submit:
@@ -360,14 +367,12 @@ public class VolunteerRealActivity extends Base2Activity {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             // The preview is shown at once, before the upload result is known.
             Glide.with(this).load(images.get(0).path).into(ivBookUp);
-            updateImage();
-            getBitmab(images, 1,"rcForwardInfo");
+            updateImage(images, 1,"rcForwardInfo");
         }
         if (data != null && requestCode == IMAGE_PICKER_DOWN && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Glide.with(this).load(images.get(0).path).into(ivBookDown);
-            updateImage();
-            getBitmab(images, 2,"rcHandleInfo");
+            updateImage(images, 2,"rcHandleInfo");
         }
     }
 }

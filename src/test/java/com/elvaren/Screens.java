@@ -182,17 +182,19 @@ public final class Screens {
         }
     }
 
-    /** Waits until every request and upload the app made has been answered and its answer handled. */
+    /** Waits until every request and upload the app made has been answered and its answer handled, twice over: an answer may start an upload. */
     public static void settle() throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Thread t : Thread.getAllStackTraces().keySet()) {
-                    for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
+        for (int round = 0; round < 2; round++) {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    for (Thread t : Thread.getAllStackTraces().keySet()) {
+                        for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
+                    }
+                    return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0;
                 }
-                return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0;
-            }
-        });
-        idle(100);
+            });
+            idle(100);
+        }
     }
 }
