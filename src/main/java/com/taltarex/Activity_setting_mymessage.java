@@ -97,9 +97,12 @@ public class Activity_setting_mymessage extends BaseActivity implements View.OnC
 		try {
 			myCaptureFile.createNewFile();
 			FileOutputStream fos = new FileOutputStream(myCaptureFile);
-			bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
