@@ -208,12 +208,14 @@ public class Activity_shimingrenzheng extends BaseActivity implements View.OnCli
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(context, "实名认证失败，请稍后重试", Toast.LENGTH_LONG).show();
 				}
 			}
 			
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				Log.e("用户认证资料填写失败鸟-------", msg);
+				Toast.makeText(context, "网络请求失败，请检查网络后重试", Toast.LENGTH_LONG).show();
 			}
 		});
 	
