@@ -89,12 +89,17 @@ public class Activity_gonggao extends Base2Activity
 			public void onSuccess(NotifyListBean result) {
 				current = result.getNotifyInfoList().getCurrent();
 				last = result.getNotifyInfoList().getLast();
-				// An empty page only shows the empty hint and leaves data_gonggao as it was, so
-				// after a load more the earlier items stay in the adapter.
+				// An empty page shows the empty hint; a refresh clears data_gonggao, while after a
+				// load more the earlier items stay in the adapter.
 				if (result.getNotifyInfoList().getItems().size() == 0) {
 					mTvNone.setVisibility(View.VISIBLE);
 					mRlWellaTroLoad.setVisibility(View.GONE);
+					if (xListStatus == 1) {
+						data_gonggao.clear();
+						adapter_gonggao.notifyDataSetChanged();
+					}
 				} else {
+					mTvNone.setVisibility(View.GONE);
 					mRlWellaTroData.setVisibility(View.VISIBLE);
 					mRlWellaTroLoad.setVisibility(View.GONE);
 
