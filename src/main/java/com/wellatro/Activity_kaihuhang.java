@@ -173,6 +173,8 @@ public class Activity_kaihuhang extends Base2Activity implements BaseQuickAdapte
                 // through onRefresh.
                 if (isRefresh) {
                     baseAdapter.setEmptyView(notDataView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
@@ -205,6 +207,7 @@ public class Activity_kaihuhang extends Base2Activity implements BaseQuickAdapte
         // at 25 rows loading ends.
         if (page > total_pages) {
             baseAdapter.loadMoreEnd(true);
+            swipeLayout.setEnabled(true);
         } else {
             if (baseAdapter.getData().size() >= total_items) {
                 baseAdapter.loadMoreEnd(false);
