@@ -74,8 +74,8 @@ public class Activity_wellatro_dianpuguanli_xiaodianshouyi extends BaseActivity
 			baba.setData02(data02[i]);
 			baba.setData03(data03[i]);
 			baba.setData04(data04[i]);
-			baba.setData04(data05[i]);
-			baba.setData04(data06[i]);
+			baba.setData05(data05[i]);
+			baba.setData06(data06[i]);
 			data_xdsy.add(baba);
 		}
 		adapter_xdsy = new Adapter_xiaodianshouyi(context, data_xdsy);
