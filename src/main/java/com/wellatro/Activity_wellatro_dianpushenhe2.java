@@ -415,6 +415,10 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
             showToast("请选择开户地");
         } else if (bankKaihuhang.getText().toString().equals("")) {
             showToast("请选择开户网点");
+        } else if (!uploadStatus1 && picMap.get("up") == null) {
+            showToast("请选择银行卡正面照片");
+        } else if (!uploadStatus2 && picMap.get("down") == null) {
+            showToast("请选择手持银行卡照片");
         } else {
             // The loading dialog is hidden only by the submit failure or by uploadResult.
             showLoadingDialog();
@@ -505,6 +509,7 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
                         uploadResult();
                     }
                 } else {//如果返回结果不是200，记录图片并显示重新上传
+                    hideLoadingDialog();
                     if (flag == 1) {
                         uploadStatus1 = false;
                         picMap.put("up1", images);
@@ -552,12 +557,14 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 Glide.with(context).load(images.get(0).path).into(ivBookUp);
+                uploadStatus1 = false;
                 // Stored under "up" so the next submit uploads this front image.
                 picMap.put("up", images);
                 //将imagelies添加进去
             } else if (data != null && requestCode == REQUEST_CODE_SELECT2) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 Glide.with(context).load(images.get(0).path).into(ivBookDown);
+                uploadStatus2 = false;
                 // Stored under "down" so the next submit uploads this handle image.
                 picMap.put("down", images);
                 //将imagelies添加进去
