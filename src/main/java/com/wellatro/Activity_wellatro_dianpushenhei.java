@@ -222,7 +222,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                 // bean comes only from loadIdentity. If the server still reports this side as
                 // failed or unCertify, a new image is picked. Otherwise the images kept from the
                 // last failed upload are sent again.
-                if (bean.getIdentityAuthInfo().getIdentityCardForwardCertify().equals("certifyFailed") || bean.getIdentityAuthInfo().getIdentityCardForwardCertify().equals("unCertify")) {
+                if (bean != null && (bean.getIdentityAuthInfo().getIdentityCardForwardCertify().equals("certifyFailed") || bean.getIdentityAuthInfo().getIdentityCardForwardCertify().equals("unCertify"))) {
                     Intent intent1 = new Intent(this, ImageGridActivity.class);
                     startActivityForResult(intent1, REQUEST_CODE_SELECT);
                     tvUploadAgain.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                 startActivityForResult(intentDown, REQUEST_CODE_SELECT2);
                 break;
             case R.id.tv_upload_again2: {
-                if (bean.getIdentityAuthInfo().getIdentityCardBackwardCertify().equals("certifyFailed") || bean.getIdentityAuthInfo().getIdentityCardBackwardCertify().equals("unCertify")) {
+                if (bean != null && (bean.getIdentityAuthInfo().getIdentityCardBackwardCertify().equals("certifyFailed") || bean.getIdentityAuthInfo().getIdentityCardBackwardCertify().equals("unCertify"))) {
                     Intent intent2 = new Intent(this, ImageGridActivity.class);
                     startActivityForResult(intent2, REQUEST_CODE_SELECT2);
                     tvUploadAgain2.setVisibility(View.GONE);
@@ -310,6 +310,18 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                 sessionId = result.getCloudUpInfoList().get(0).getSessionId();
                 uploaderId = result.getCloudUpInfoList().get(0).getUploaderId();
                 upToken = result.getCloudUpInfoList().get(0).getUpToken();
+                // The name and number are checked first; a side that has neither been uploaded
+                // nor picked stops here.
+                if (!uploadStatus1 && picMap.get("up") == null) {
+                    hideLoadingDialog();
+                    showToast("请选择身份证正面照片");
+                    return;
+                }
+                if (!uploadStatus2 && picMap.get("down") == null) {
+                    hideLoadingDialog();
+                    showToast("请选择身份证反面照片");
+                    return;
+                }
                 // If both sides were already accepted, the apply call is made at once. Otherwise
                 // each pending side uploads independently, and the completion handler makes the
                 // call when the last one succeeds.
@@ -355,7 +367,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
         uploadManager = new UploadManager();
         // The storage key is built from the current time in milliseconds and is also recorded in
         // the x:file_key parameter.
-        String Filekey = "Cloud-" + System.currentTimeMillis() + ".jpg";
+        String Filekey = "Cloud-" + System.currentTimeMillis() + "-" + i + ".jpg";
         Map<String, String> map = new HashMap<>();
         // Qiniu passes through as custom variables only the parameters whose names start with
         // "x:".
@@ -389,6 +401,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                         uploadResult();
                     }
                 } else {
+                    hideLoadingDialog();
                     if (i == 1) {
                         uploadStatus1 = false;
                         picMap.put("up1", images);

@@ -360,6 +360,9 @@ public class CertifyTest {
         identity.findViewById(R.id.button_dpsh_tijiao_true).performClick();
         AccountTest.waitForToast("身份证号码格式不正确");
         assertEquals("0", account(MEMBER).getAsJsonObject("sIdentityCardAuthInfo").get("icId").getAsString());
+        Screens.type(identity, R.id.et_bank_card_no, "43010219900101123X");
+        identity.findViewById(R.id.button_dpsh_tijiao_true).performClick();
+        AccountTest.waitForToast("请选择身份证正面照片"); // no photo picked: nothing to upload
     }
 
     @Test
