@@ -339,7 +339,7 @@ public class Activity_wellatro_shangpingxiangqing extends Base2Activity implemen
 							// PDisMax keeps the value of the last "GoodPie" entry in the list. A
 							// value of "0" is read later as "already joined".
 							PDisMax = result.getGPromotionList().get(i2).getPDisMax();
-							for (int m = 0; m < tags.size(); m++) {
+							for (int m = 0; tags != null && m < tags.size(); m++) {
 								String s = tags.get(m);
 								if (s.equals("I")) {
 									sb2.append("实名认证;");
@@ -628,7 +628,7 @@ public class Activity_wellatro_shangpingxiangqing extends Base2Activity implemen
 								if (IsSuit()){
 									ShowVip1Dialog();
 								}else{
-									if (PDisMax.equals("0") ){
+									if ("0".equals(PDisMax) ){
 										Toast.makeText(context, "您已参加过该活动", Toast.LENGTH_SHORT).show();
 									}else{
 										if (gStock == 0){
@@ -672,7 +672,7 @@ public class Activity_wellatro_shangpingxiangqing extends Base2Activity implemen
 								if (IsSuit()){
 									ShowVip1Dialog();
 								}else{
-									if (PDisMax.equals("0") ){
+									if ("0".equals(PDisMax) ){
 										Toast.makeText(context, "您已参加过该活动", Toast.LENGTH_SHORT).show();
 									}else{
 										if (gStock == 0){
