@@ -69,8 +69,8 @@ public class Activity_wellatro_wodedingdan extends BaseActivity implements
 			baba.setData02(data02[i]);
 			baba.setData03(data03[i]);
 			baba.setData04(data04[i]);
-			baba.setData04(data05[i]);
-			baba.setData04(data06[i]);
+			baba.setData05(data05[i]);
+			baba.setData06(data06[i]);
 			data_yd_wddd.add(baba);
 		}
 		adapter_yd_wddd = new Adapter_wellatro_wodedingdan(context, data_yd_wddd);
