@@ -257,7 +257,11 @@ public class Main01Activity extends BaseFragment implements AdapterView.OnItemCl
             public void handleMessage(Message msg) {
                 // Runs about one second after onRefresh, on the looper of the thread that created
                 // the Handler.
-                httpUtils_wellatro();
+                if (ciId.equals("-1")) {
+                    httpCampaign();
+                } else {
+                    httpUtils_wellatro();
+                }
                 // 千万别忘了告诉控件刷新完毕了哦！
                 pullToRefreshLayout.refreshFinish(0);
 
