@@ -172,8 +172,8 @@ public class Activity_jingfeimingxi extends BaseActivity implements
 			bean.setData02(data02[i]);
 			bean.setData03(data03[i]);
 			bean.setData04(data04[i]);
-			bean.setData04(data05[i]);
-			bean.setData04(data06[i]);
+			bean.setData05(data05[i]);
+			bean.setData06(data06[i]);
 			data_jfmx.add(bean);
 		}
 
@@ -229,6 +229,12 @@ public class Activity_jingfeimingxi extends BaseActivity implements
 		mPopupWindow.update();
 		mPopupWindow.setTouchable(true);
 		mPopupWindow.setFocusable(true);
+		mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				isok = true;
+			}
+		});
 		view.setFocusableInTouchMode(true);
 	}
 
