@@ -445,6 +445,9 @@ public class Fragment_gonyi extends BaseFragment implements BaseQuickAdapter.Req
                     swipeRefresh.setRefreshing(false);
                 }
                 if (isRefresh) {
+                    baseAdapter.setEmptyView(errorView);
+                } else {
+                    page--;
                 }
                 baseAdapter.loadMoreFail();
             }
