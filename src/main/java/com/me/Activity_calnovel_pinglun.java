@@ -107,7 +107,7 @@ public class Activity_calnovel_pinglun extends Base2Activity {
         // wealImg is a path appended to the image host, not a full URL.
         Glide.with(this).load("https://images.charity.example/" + weal_img).into(wealPinglunImg);
         initImagePicker();
-        // The upload token is requested before any photo can be picked. getBitmab reads the
+        // The upload token is requested before any photo can be picked. uploadImage reads the
         // sessionId and upToken fields this request fills.
         updateImage();
 
@@ -267,7 +267,7 @@ public class Activity_calnovel_pinglun extends Base2Activity {
      * Uploads one file to Qiniu under the key "Cloud-<millis>.jpg". The x: entries travel as
      * custom upload parameters.
      */
-    public void getBitmab(String sessionId, String upToken, String path, String uploaderWay, String uploaderId, String uploaderInfo, long size) {
+    public void uploadImage(String sessionId, String upToken, String path, String uploaderWay, String uploaderId, String uploaderInfo, long size) {
         uploadManager = new UploadManager();
         long keyMillis = Math.max(System.currentTimeMillis(), lastKeyMillis + 1);
         lastKeyMillis = keyMillis;
@@ -325,7 +325,7 @@ public class Activity_calnovel_pinglun extends Base2Activity {
                 // immediately.
                 selImageList.addAll(images);
                 for (int i = 0; i < images.size(); i++) {
-                    getBitmab(sessionId, upToken, images.get(i).path, uploaderWay, uploaderId, uploaderInfo, images.get(i).size);
+                    uploadImage(sessionId, upToken, images.get(i).path, uploaderWay, uploaderId, uploaderInfo, images.get(i).size);
                 }
                 adapter.setImages(selImageList);
             }

@@ -216,9 +216,9 @@ public class Activity_xinzengchanpin extends Base2Activity {
                 uploadStatus = true;
                 for (int i=0;i<retries.size();i++){
                     if (retries.get(i).equals("_")){
-                        getBitmab(picMap.get(retries.get(i)),1,"goodHeadImageAssociation",retries.get(i));
+                        uploadImage(picMap.get(retries.get(i)),1,"goodHeadImageAssociation",retries.get(i));
                     }else {
-                        getBitmab(picMap.get(retries.get(i)),2,"goodBodyImageAssociation",retries.get(i));
+                        uploadImage(picMap.get(retries.get(i)),2,"goodBodyImageAssociation",retries.get(i));
                     }
                 }
                 break;
@@ -254,7 +254,7 @@ public class Activity_xinzengchanpin extends Base2Activity {
                 map.put("goodPrice",xzcpj);
                 map.put("goodStock",xzcps);
                 // Edit mode posts only the text fields plus goodId. Images are sent separately by
-                // getBitmab under uploadGoodInfoPicture.
+                // uploadImage under uploadGoodInfoPicture.
                 if(IsEdited){
                     map.put("goodId",id);
                     HttpClient.post(this, "https://api.shop.example//good/update",map,new CallBack<String>(){
@@ -386,7 +386,7 @@ public class Activity_xinzengchanpin extends Base2Activity {
      * 上传图片到七牛，成功后记录图片名字，失败则记下以便重新上传
      */
 
-    public void getBitmab(final ImageItem images, final int flag, String uploadway,final String number) {
+    public void uploadImage(final ImageItem images, final int flag, String uploadway,final String number) {
         // flag 1 marks a head image and flag 2 marks a detail image. number is the tag used for
         // retries.
         uploadManager = new UploadManager();
@@ -484,9 +484,9 @@ public class Activity_xinzengchanpin extends Base2Activity {
                     if (IsEdited){
                         // Edit mode sends "_" as the association instead of
                         // goodHeadImageAssociation.
-                        getBitmab(images.get(i),1,"_","_");
+                        uploadImage(images.get(i),1,"_","_");
                     }else {
-                        getBitmab(images.get(i),1,"goodHeadImageAssociation","_");
+                        uploadImage(images.get(i),1,"goodHeadImageAssociation","_");
                     }
                     ImageItem imageItem = xzcpImageList.get(i);
                     imgs.add(imageItem.path);
@@ -499,7 +499,7 @@ public class Activity_xinzengchanpin extends Base2Activity {
                     // The suffix is extended before use, so every detail upload gets a tag not
                     // used before.
                     numberSuffix+="_";
-                    getBitmab(images.get(i),2,"goodBodyImageAssociation",numberSuffix);
+                    uploadImage(images.get(i),2,"goodBodyImageAssociation",numberSuffix);
                     ImageItem imageItem = images.get(i);
                     imgs2.add(imageItem.path);
                 }

@@ -271,7 +271,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
             case R.id.relate_tuxiang:
                 IsEdit = true;
                 // The token request starts before the chooser opens, so it can run while the user
-                // picks a photo. getBitmab later reads the sessionId and upToken that its callback
+                // picks a photo. uploadImage later reads the sessionId and upToken that its callback
                 // stores.
                 updateImage();
                 showDialog();
@@ -424,7 +424,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    public void getBitmab(final ArrayList<ImageItem> images) {
+    public void uploadImage(final ArrayList<ImageItem> images) {
         uploadManager = new UploadManager();
 
         // Object key in the bucket, e.g. currentTimeMillis 1234567 gives "Cloud-1234567.jpg". Two
@@ -516,7 +516,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
             public void onSuccess(final AccountInfosBean result) {
 
                 // Server-side uploader id, e.g. aiId "42" gives "C-42". It stays null until this
-                // profile request succeeds, and both updateImage and getBitmab send it.
+                // profile request succeeds, and both updateImage and uploadImage send it.
                 uploaderId = "C-" + result.getAccount_info().getAiId();
 
                 mTvWalletMoney.setText(result.getAccount_info().getBalance());
@@ -670,14 +670,14 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
                         // to finish.
                         Glide.with(getActivity()).load(images.get(0).path).into(circleimageview);
 
-                        getBitmab(images);
+                        uploadImage(images);
                         break;
                     case 201:
                         //添加图片返回
                         ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         Glide.with(getActivity()).load(images2.get(0).path).into(circleimageview);
 
-                        getBitmab(images2);
+                        uploadImage(images2);
                         break;
 
 

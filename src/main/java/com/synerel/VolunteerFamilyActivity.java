@@ -270,7 +270,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
     //获取七牛云上传token
     public void updateImage(String way) {
         // Only starts the token request. sessionId, upToken and uploader fields change when the
-        // reply arrives, and getBitmab uses whatever values they hold at that moment.
+        // reply arrives, and uploadImage uses whatever values they hold at that moment.
         HashMap<String, String> map = new HashMap<>();
         map.put("uploaderWay", way);
         map.put("uploaderId", "_");
@@ -298,7 +298,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
      * Uploads only the first item of images, which single-select mode makes the only one. flag 1
      * tags the auth image with rcWay. flag 2 tags a list image with cloudId = number.
      */
-    public void getBitmab(final ArrayList<ImageItem> images, int flag, String loadway, String loadinfo) {
+    public void uploadImage(final ArrayList<ImageItem> images, int flag, String loadway, String loadinfo) {
         uploadManager = new UploadManager();
         // Key from the current millisecond, e.g. "Cloud-123.jpg". Two uploads in the same
         // millisecond would get the same key.
@@ -399,7 +399,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 } else {
                     // Cleared before the resend so a second failure is filed again under slot 1.
                     number = "";
-                    getBitmab(Errors.get(1), 1, "uploadAuthRcCertifyInfo", "rcForwardInfo");
+                    uploadImage(Errors.get(1), 1, "uploadAuthRcCertifyInfo", "rcForwardInfo");
                 }
                 //认证重新上传
                 break;
@@ -416,7 +416,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 } else {
                     number = "_";
                 }
-                getBitmab(Errors.get(2), 2, "uploadRcImageList", "rcImageAssociation");
+                uploadImage(Errors.get(2), 2, "uploadRcImageList", "rcImageAssociation");
                 //下面重新上传底部图片
                 break;
             case R.id.iv_book_up2:
@@ -430,7 +430,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 } else {
                     number = "__";
                 }
-                getBitmab(Errors.get(3), 2, "uploadRcImageList", "rcImageAssociation");
+                uploadImage(Errors.get(3), 2, "uploadRcImageList", "rcImageAssociation");
                 break;
             case R.id.iv_book_up3:
                 updateImage("uploadRcImageList");
@@ -443,7 +443,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 } else {
                     number = "___";
                 }
-                getBitmab(Errors.get(4), 2, "uploadRcImageList", "rcImageAssociation");
+                uploadImage(Errors.get(4), 2, "uploadRcImageList", "rcImageAssociation");
                 break;
             case R.id.btn_result_submit:
                 // When Status is false, submitting only walks the recorded failures and shows the
@@ -528,7 +528,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     ArrayList<ImageItem> rIp = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     // Shows the local file at once, before the upload result is known.
                     Glide.with(this).load(rIp.get(0).path).into(ivBookUp);
-                    getBitmab(rIp, 1, "uploadAuthRcCertifyInfo", "rcForwardInfo");
+                    uploadImage(rIp, 1, "uploadAuthRcCertifyInfo", "rcForwardInfo");
                     // Set after the upload starts. The completion handler reads number only when
                     // it runs, so a failure of this upload is still filed under slot 1.
                     number = "";
@@ -544,7 +544,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     } else {
                         number = "_";
                     }
-                    getBitmab(rD1, 2, "uploadRcImageList", "rcImageAssociation");
+                    uploadImage(rD1, 2, "uploadRcImageList", "rcImageAssociation");
 
                     break;
                 case IMAGE_PICKER_DOWN2://第二张图片
@@ -557,7 +557,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     } else {
                         number = "__";
                     }
-                    getBitmab(rD2, 2, "uploadRcImageList", "rcImageAssociation");
+                    uploadImage(rD2, 2, "uploadRcImageList", "rcImageAssociation");
                     break;
                 case IMAGE_PICKER_DOWN3://第三张图片
                     ArrayList<ImageItem> rD3 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -567,7 +567,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     } else {
                         number = "___";
                     }
-                    getBitmab(rD3, 2, "uploadRcImageList", "rcImageAssociation");
+                    uploadImage(rD3, 2, "uploadRcImageList", "rcImageAssociation");
                     break;
             }
         }

@@ -91,7 +91,7 @@ public class VolunteerRealActivity extends Base2Activity {
         }
         initImagePicker();
         // The upload token is requested at start so that sessionId and upToken can be set before a
-        // picture is chosen; getBitmab reads whatever these fields hold at the moment it runs.
+        // picture is chosen; uploadImage reads whatever these fields hold at the moment it runs.
         updateImage();
     }
 
@@ -216,7 +216,7 @@ public class VolunteerRealActivity extends Base2Activity {
                 uploaderId = result.getUploaderId();
                 uploaderInfo = result.getUploaderInfo();
                 if (images != null) {
-                    getBitmab(images, flag, uploadway);
+                    uploadImage(images, flag, uploadway);
                 }
             }
 
@@ -230,7 +230,7 @@ public class VolunteerRealActivity extends Base2Activity {
     /**上传单张图片到七牛云
      * @param uploadway 后台区分上传类型
      */
-    public void getBitmab(final ArrayList<ImageItem> images, final int flag, String uploadway) {
+    public void uploadImage(final ArrayList<ImageItem> images, final int flag, String uploadway) {
         uploadManager = new UploadManager();
         // The key is built from milliseconds, so two uploads started in the same millisecond get
         // the same key.

@@ -293,7 +293,7 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
                     tvUploadAgain.setVisibility(View.GONE);
                 } else {
                     //说明上传不成功，直接重新上传
-                    getBitmab(picMap.get("up1"), 1, "bankCardForwardInfo");
+                    uploadImage(picMap.get("up1"), 1, "bankCardForwardInfo");
                 }
                 break;
             case R.id.iv_book_down:
@@ -308,7 +308,7 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
                     tvUploadAgain2.setVisibility(View.GONE);
                 } else {
                     //说明上传不成功，直接重新上传
-                    getBitmab(picMap.get("down1"), 2, "bankCardHandleInfo");
+                    uploadImage(picMap.get("down1"), 2, "bankCardHandleInfo");
                 }
                 break;
 
@@ -442,10 +442,10 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
                         uploadResult();
                     }
                     if (!uploadStatus1) {
-                        getBitmab(picMap.get("up"), 1, "bankCardForwardInfo");
+                        uploadImage(picMap.get("up"), 1, "bankCardForwardInfo");
                     }
                     if (!uploadStatus2) {
-                        getBitmab(picMap.get("down"), 2, "bankCardHandleInfo");
+                        uploadImage(picMap.get("down"), 2, "bankCardHandleInfo");
                     }
                 }
 
@@ -471,7 +471,7 @@ public class Activity_wellatro_dianpushenhe2 extends Base2Activity implements Vi
      * side; any other value changes no state. This must run after the submit call has set
      * sessionId, upToken and uploaderId.
      */
-    public void getBitmab(final ArrayList<ImageItem> images, final int flag, String uploadway) {
+    public void uploadImage(final ArrayList<ImageItem> images, final int flag, String uploadway) {
         uploadManager = new UploadManager();
         // The object key is built from the current time in milliseconds, so each call gets a new
         // key in the form "Cloud-<millis>.jpg".

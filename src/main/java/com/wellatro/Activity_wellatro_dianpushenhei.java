@@ -227,7 +227,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                     startActivityForResult(intent1, REQUEST_CODE_SELECT);
                     tvUploadAgain.setVisibility(View.GONE);
                 } else {
-                    getBitmab(picMap.get("up1"), 1,"identityCardForwardInfo");
+                    uploadImage(picMap.get("up1"), 1,"identityCardForwardInfo");
                 }
             }
             break;
@@ -242,7 +242,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                     startActivityForResult(intent2, REQUEST_CODE_SELECT2);
                     tvUploadAgain2.setVisibility(View.GONE);
                 } else {
-                    getBitmab(picMap.get("down1"), 2,"identityCardBackwardInfo");
+                    uploadImage(picMap.get("down1"), 2,"identityCardBackwardInfo");
                 }
             }
             break;
@@ -304,7 +304,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
         HttpClient.post(this, "https://api.app.example/certify/sendIdentityCertifyInfo", map, new CallBack<SendIdentity>() {
             @Override
             public void onSuccess(SendIdentity result) {
-                // These must be set before getBitmab runs, because it reads sessionId, icId,
+                // These must be set before uploadImage runs, because it reads sessionId, icId,
                 // uploaderId and upToken from the fields.
                 icId = result.getIcId();
                 sessionId = result.getCloudUpInfoList().get(0).getSessionId();
@@ -329,10 +329,10 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
                     uploadResult();
                 }
                 if (!uploadStatus1) {
-                    getBitmab(picMap.get("up"), 1,"identityCardForwardInfo");
+                    uploadImage(picMap.get("up"), 1,"identityCardForwardInfo");
                 }
                 if (!uploadStatus2) {
-                    getBitmab(picMap.get("down"), 2,"identityCardBackwardInfo");
+                    uploadImage(picMap.get("down"), 2,"identityCardBackwardInfo");
                 }
             }
 
@@ -363,7 +363,7 @@ public class Activity_wellatro_dianpushenhei extends Base2Activity implements Vi
     }
 
     //身份证上传
-    public void getBitmab(final ArrayList<ImageItem> images, final int i,String uploadway) {
+    public void uploadImage(final ArrayList<ImageItem> images, final int i,String uploadway) {
         uploadManager = new UploadManager();
         // The storage key is built from the current time in milliseconds and is also recorded in
         // the x:file_key parameter.
