@@ -109,7 +109,7 @@ public class Activity_calnovel_pinglun extends Base2Activity {
         initImagePicker();
         // The upload token is requested before any photo can be picked. uploadImage reads the
         // sessionId and upToken fields this request fills.
-        updateImage();
+        requestUpToken();
 
         data();
 
@@ -239,7 +239,7 @@ public class Activity_calnovel_pinglun extends Base2Activity {
         }
     }
 
-    public void updateImage() {
+    public void requestUpToken() {
         HashMap<String, String> map = new HashMap<>();
         map.put("uploaderWay", "uploadCmImageList");
         map.put("uploaderId", "_");
@@ -318,7 +318,7 @@ public class Activity_calnovel_pinglun extends Base2Activity {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (upToken == null) {
                     Toast.makeText(Activity_calnovel_pinglun.this, "上传失败", Toast.LENGTH_LONG).show();
-                    updateImage();
+                    requestUpToken();
                     return;
                 }
                 // New items are appended to the selection, and each one starts its own upload

@@ -143,13 +143,13 @@ public class Activity_xinzengchanpin extends Base2Activity {
             id=getIntent().getStringExtra("id");
                 loadProductInfo();
             IsEdited=true;
-            // Must be set before updateImage() below, which sends way when asking for the upload
+            // Must be set before requestUpToken() below, which sends way when asking for the upload
             // token.
             way="uploadGoodInfoPicture";
         }
         initImagePicker();
         // The token arrives asynchronously. Until it does, sessionId and upToken are null.
-        updateImage();
+        requestUpToken();
         initWidget();
         // Must run after initWidget(), which creates the adapters that receive these listeners.
         data();
@@ -353,7 +353,7 @@ public class Activity_xinzengchanpin extends Base2Activity {
     /**
      * Requests an upload token for way. The session fields are filled when the response arrives.
      */
-    public void updateImage(){
+    public void requestUpToken(){
         HashMap<String,String> map = new HashMap<>();
         map.put("uploaderWay",way);
         map.put("uploaderId","_");

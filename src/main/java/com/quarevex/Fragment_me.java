@@ -115,7 +115,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
      */
     private String sessionId;
     /**
-     * Upload token from updateImage, and null until that request succeeds.
+     * Upload token from requestUpToken, and null until that request succeeds.
      */
     private String upToken;
     private String uploaderId;
@@ -273,7 +273,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
                 // The token request starts before the chooser opens, so it can run while the user
                 // picks a photo. uploadImage later reads the sessionId and upToken that its callback
                 // stores.
-                updateImage();
+                requestUpToken();
                 showDialog();
 
                 break;
@@ -395,7 +395,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
     }
 
 
-    public void updateImage() {
+    public void requestUpToken() {
 
         String uploadAddUrl = "https://api.charity-app.example/cloud/createCloudFileUpToken";
         HashMap<String, String> map = new HashMap<>();
@@ -516,7 +516,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
             public void onSuccess(final AccountInfosBean result) {
 
                 // Server-side uploader id, e.g. aiId "42" gives "C-42". It stays null until this
-                // profile request succeeds, and both updateImage and uploadImage send it.
+                // profile request succeeds, and both requestUpToken and uploadImage send it.
                 uploaderId = "C-" + result.getAccount_info().getAiId();
 
                 mTvWalletMoney.setText(result.getAccount_info().getBalance());

@@ -268,7 +268,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
     private String way;
 
     //获取七牛云上传token
-    public void updateImage(String way) {
+    public void requestUpToken(String way) {
         // Only starts the token request. sessionId, upToken and uploader fields change when the
         // reply arrives, and uploadImage uses whatever values they hold at that moment.
         HashMap<String, String> map = new HashMap<>();
@@ -384,7 +384,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
             case R.id.iv_book_up:
                 // The token request and the picker start together. The upload is expected to begin
                 // only after the user has picked, by which time the token has usually arrived.
-                updateImage("uploadAuthRcCertifyInfo");
+                requestUpToken("uploadAuthRcCertifyInfo");
                 Intent intent = new Intent(VolunteerFamilyActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent, IMAGE_PICKER_UP);
                 break;
@@ -392,7 +392,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 // Rejected or never-certified means pick a new auth image. Otherwise resend the
                 // auth image kept in Errors slot 1.
                 if (info.getRcAuthInfo().getRcForwardCertify().equals("certifyFailed") || info.getRcAuthInfo().getRcForwardCertify().equals("unCertify")) {
-                    updateImage("uploadAuthRcCertifyInfo");
+                    requestUpToken("uploadAuthRcCertifyInfo");
                     Intent intent1 = new Intent(VolunteerFamilyActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent1, IMAGE_PICKER_UP);
                     tvUploadAgain.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 //认证重新上传
                 break;
             case R.id.iv_book_down:
-                updateImage("uploadRcImageList");
+                requestUpToken("uploadRcImageList");
                 Intent intent1 = new Intent(VolunteerFamilyActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent1, IMAGE_PICKER_DOWN1);
                 break;
@@ -420,7 +420,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 //下面重新上传底部图片
                 break;
             case R.id.iv_book_up2:
-                updateImage("uploadRcImageList");
+                requestUpToken("uploadRcImageList");
                 Intent intent2 = new Intent(VolunteerFamilyActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent2, IMAGE_PICKER_DOWN2);
                 break;
@@ -433,7 +433,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 uploadImage(Errors.get(3), 2, "uploadRcImageList", "rcImageAssociation");
                 break;
             case R.id.iv_book_up3:
-                updateImage("uploadRcImageList");
+                requestUpToken("uploadRcImageList");
                 Intent intent3 = new Intent(VolunteerFamilyActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent3, IMAGE_PICKER_DOWN3);
                 break;

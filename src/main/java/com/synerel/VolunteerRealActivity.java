@@ -92,7 +92,7 @@ public class VolunteerRealActivity extends Base2Activity {
         initImagePicker();
         // The upload token is requested at start so that sessionId and upToken can be set before a
         // picture is chosen; uploadImage reads whatever these fields hold at the moment it runs.
-        updateImage();
+        requestUpToken();
     }
 
     private void loadData() {
@@ -192,13 +192,13 @@ public class VolunteerRealActivity extends Base2Activity {
 
     /**获取上传图片的认证数据
      */
-    public void updateImage(){
-        updateImage(null, 0, null);
+    public void requestUpToken(){
+        requestUpToken(null, 0, null);
     }
 
     /**获取新的上传认证数据；给了图片时，返回后再上传该图片
      */
-    private void updateImage(final ArrayList<ImageItem> images, final int flag, final String uploadway){
+    private void requestUpToken(final ArrayList<ImageItem> images, final int flag, final String uploadway){
             Map<String,String> map = new HashMap<>();
             map.put("uploaderWay","uploadAuthRcCertifyInfo");
             // The token request carries "_" placeholders; the real rcid and picture side travel
@@ -301,7 +301,7 @@ public class VolunteerRealActivity extends Base2Activity {
                     startActivityForResult(intents1, IMAGE_PICKER_UP);
                     tvUploadAgain.setVisibility(View.GONE);
                 }else {
-                    updateImage(picMap.get("up"),1,"rcForwardInfo");
+                    requestUpToken(picMap.get("up"),1,"rcForwardInfo");
                 }
 
                 break;
@@ -312,7 +312,7 @@ public class VolunteerRealActivity extends Base2Activity {
                     startActivityForResult(intents2, IMAGE_PICKER_DOWN);
                     tvUploadAgain2.setVisibility(View.GONE);
                 }else {
-                    updateImage(picMap.get("down"),2,"rcHandleInfo");
+                    requestUpToken(picMap.get("down"),2,"rcHandleInfo");
                 }
                 break;
             case R.id.btn_result_submit:
@@ -367,12 +367,12 @@ public class VolunteerRealActivity extends Base2Activity {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             // The preview is shown at once, before the upload result is known.
             Glide.with(this).load(images.get(0).path).into(ivBookUp);
-            updateImage(images, 1,"rcForwardInfo");
+            requestUpToken(images, 1,"rcForwardInfo");
         }
         if (data != null && requestCode == IMAGE_PICKER_DOWN && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Glide.with(this).load(images.get(0).path).into(ivBookDown);
-            updateImage(images, 2,"rcHandleInfo");
+            requestUpToken(images, 2,"rcHandleInfo");
         }
     }
 }
