@@ -21,7 +21,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.elvaren.BaseActivity;
 import com.elvaren.R;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class Activity_me_gouwuche extends BaseActivity implements
 		// If no session was saved under "userinfo", the empty default makes the cookie
 		// "PHPSESSID=" with no value.
 		SharedPreferences mySharedPreferences = context.getSharedPreferences("userinfo", 0);
-		String URL = HeaderObject01.URL + "api/cart/list";
+		String URL = HeaderObject.URL + "api/cart/list";
 		RequestParams parmars = new RequestParams();
 		// The user is identified only by this session cookie; the request carries no body
 		// parameters.

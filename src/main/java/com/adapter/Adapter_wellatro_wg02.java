@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bean.HeroBean_wellatro_wg02;
 import com.lidroid.xutils.BitmapUtils;
 import com.elvaren.R;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 
 import java.util.ArrayList;
 
@@ -62,8 +62,8 @@ public class Adapter_wellatro_wg02 extends BaseAdapter{
 		myViews.textview_price01.setText("￥"+HeroBean_wellatro_wg02.getgPrice());
 		myViews.textview_yd_name01.setText(HeroBean_wellatro_wg02.getgName());
 		BitmapUtils bitmap = new BitmapUtils(context);
-		// The item's picture path is appended to HeaderObject01.URL_tp to form the image address.
-		bitmap.display(myViews.imageview_yd_page01,HeaderObject01.URL_tp+HeroBean_wellatro_wg02.getgPicture());
+		// The item's picture path is appended to HeaderObject.URL_tp to form the image address.
+		bitmap.display(myViews.imageview_yd_page01,HeaderObject.URL_tp+HeroBean_wellatro_wg02.getgPicture());
 		//添加删除线
 		myViews.item_yd_textview_scjj01.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
 		// setFlags above replaces all paint flags, which drops anti-aliasing, so anti-aliasing has

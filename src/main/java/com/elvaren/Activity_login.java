@@ -39,7 +39,7 @@ import com.umeng.socialize.sso.TencentWBSsoHandler;
 import com.umeng.socialize.sso.UMQQSsoHandler;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.socialize.weixin.controller.UMWXHandler;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 import com.selrelio.locus.GuideGesturePasswordActivity;
 
 import java.util.List;
@@ -239,7 +239,7 @@ public class Activity_login extends BaseActivity implements View.OnClickListener
 		// This local instance shadows the field. The callback reads cookies from this exact
 		// client, so it must be this final local.
 		final HttpUtils httpUtils_login = new HttpUtils();
-		String URL=HeaderObject01.URL+"account/login";
+		String URL=HeaderObject.URL+"account/login";
 		RequestParams params=new RequestParams();
 		params.addBodyParameter("login_name",edittext_zh.getText().toString());
 		params.addBodyParameter("password",edittext_mm.getText().toString());

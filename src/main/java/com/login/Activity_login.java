@@ -36,7 +36,7 @@ import com.elvaren.Base2Activity;
 import com.elvaren.MainActivity;
 import com.elvaren.MyApp;
 import com.elvaren.R;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 import com.utils.Utils;
 import com.selrelio.util.SPUtils;
 
@@ -207,7 +207,7 @@ public class Activity_login extends Base2Activity implements View.OnClickListene
 
             @Override
             public void onSuccess(AccountInfosBean result) {
-                HeaderObject01.SaveUserInfo(result.getSupplier_info(), mySharedPreferences2);
+                HeaderObject.SaveUserInfo(result.getSupplier_info(), mySharedPreferences2);
                 SharedPreferences.Editor editor = mySharedPreferences.edit();
                 editor.putString("aiId", result.getAccount_info().getAiId());
                 editor.putString("aInfoName", result.getAccount_info().getAInfoName());

@@ -50,7 +50,6 @@ import com.elvaren.R;
 import com.utils.GlideCircleTransform;
 import com.utils.GlideImageLoade;
 import com.utils.HeaderObject;
-import com.utils.HeaderObject01;
 import com.utils.Utils;
 import com.synerel.VolunteerAddressActivity;
 import com.synerel.VolunteerAuthActivity;
@@ -523,7 +522,7 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
                 mTvIntegralMoney.setText(result.getAccount_info().getIntegral());
 
                 // Supplier fields go to a separate "supplierinfo" preference file.
-                HeaderObject01.SaveUserInfo(result.getSupplier_info(), mySharedPreferences2);
+                HeaderObject.SaveUserInfo(result.getSupplier_info(), mySharedPreferences2);
                 authInfoListBean = result.getAuth_info_list();
 
                 Login_user.setText(result.getAccount_info().getAInfoName());

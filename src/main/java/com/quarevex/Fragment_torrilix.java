@@ -34,7 +34,6 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.elvaren.R;
 import com.utils.HeaderObject;
-import com.utils.HeaderObject01;
 import com.utils.UpdateManager;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 import com.torrilix.Activity_gonggao;
@@ -198,7 +197,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	public void http_lunbo(){
 		SharedPreferences mySharedPreferences = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 		httpUtils_lunbo = new HttpUtils();
-		String URL_ym_lunbo = HeaderObject01.URL + "service/showHomePromotionList";
+		String URL_ym_lunbo = HeaderObject.URL + "service/showHomePromotionList";
 		RequestParams params_lunbo = new RequestParams();
 		params_lunbo.addHeader("Cookie",  "PHPSESSID="+mySharedPreferences.getString("PHPSESSID",""));
 		params_lunbo.addBodyParameter("postWeb", "android");
@@ -259,7 +258,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	
 	public void checkAppUpdate(){
 		SharedPreferences mySharedPreferences = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-		String URL = HeaderObject01.URL + "service/checkAppUpdate";
+		String URL = HeaderObject.URL + "service/checkAppUpdate";
 		RequestParams parmars = new RequestParams();
 		parmars.addHeader("Cookie",  "PHPSESSID="+mySharedPreferences.getString("PHPSESSID",""));
 		parmars.addBodyParameter("runPlatform", "android");
@@ -330,7 +329,7 @@ public class Fragment_torrilix extends BaseFragment implements View.OnClickListe
 	public void httpUtils_torrilix(){
 		SharedPreferences mySharedPreferences = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 		httpUtils_torrilix = new HttpUtils();
-		String URL_yd_tj = HeaderObject01.URL + "good/list";
+		String URL_yd_tj = HeaderObject.URL + "good/list";
 		RequestParams params = new RequestParams();
 		params.addHeader("Cookie",  "PHPSESSID="+mySharedPreferences.getString("PHPSESSID",""));
 		params.addBodyParameter("listWay", "Home");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.elvaren.BaseActivity;
 import com.elvaren.R;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,8 +52,8 @@ public class Activity_setting_mymessage extends BaseActivity implements View.OnC
 		if(Photo_filePath==null||Photo_filePath.equals("")){
 			//获取头像、名字、手机号
 			String aInfoPicture=mySharedPreferences.getString("aInfoPicture", "");
-			Bitmap bitmap =HeaderObject01.returnBitmap(aInfoPicture);
-			Bitmap roudBitmap=HeaderObject01.toRoundBitmap(bitmap); 
+			Bitmap bitmap =HeaderObject.returnBitmap(aInfoPicture);
+			Bitmap roudBitmap=HeaderObject.toRoundBitmap(bitmap); 
 			myinfo_circleimageview.setImageBitmap(roudBitmap);
 		}else {
 			Log.e("Photo_filePath======", Photo_filePath);
@@ -71,10 +71,10 @@ public class Activity_setting_mymessage extends BaseActivity implements View.OnC
 	 */
 	private void setImageView(String realPath) {
 		Bitmap bmp = BitmapFactory.decodeFile(realPath);
-		int degree = HeaderObject01.readPictureDegree(realPath);
+		int degree = HeaderObject.readPictureDegree(realPath);
 		if (degree<=0) {
 			//获取圆形图片
-			Bitmap roudBitmap=HeaderObject01.toRoundBitmap(bmp); 
+			Bitmap roudBitmap=HeaderObject.toRoundBitmap(bmp); 
 			myinfo_circleimageview.setImageBitmap(roudBitmap);//显示原图 或者显示圆角头像
 		} else {
 			Matrix matrix = new Matrix();
@@ -82,7 +82,7 @@ public class Activity_setting_mymessage extends BaseActivity implements View.OnC
 			Bitmap bm = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
 					bmp.getHeight(), matrix, true);
 			Log.e("图片更改后的路径----------", saveBitmap(bm).getPath());
-			Bitmap roudBitmap=HeaderObject01.toRoundBitmap(bm); 
+			Bitmap roudBitmap=HeaderObject.toRoundBitmap(bm); 
 			myinfo_circleimageview.setImageBitmap(roudBitmap);
 		}
 	}

@@ -15,7 +15,7 @@ public class GlideCircleTransform extends BitmapTransformation {
 
 	@Override
 	protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-		return HeaderObject01.toRoundBitmap(toTransform);
+		return HeaderObject.toRoundBitmap(toTransform);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.elvaren.R;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 
 import java.util.ArrayList;
 
@@ -128,7 +128,7 @@ AdapterView.OnItemClickListener, PullToRefreshView.OnHeaderRefreshListener  {
 		//分类商品~~~请求
 		httpUtils_wellatro_tj = new HttpUtils();
 		//访问的URL
-		String URL_yd_tj = HeaderObject01.URL+"good/list";
+		String URL_yd_tj = HeaderObject.URL+"good/list";
 		
 		//post请求上传的参数,listWay,page,ciId
 		RequestParams params = new RequestParams();

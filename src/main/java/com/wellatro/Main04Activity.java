@@ -23,7 +23,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.elvaren.R;
-import com.utils.HeaderObject01;
+import com.utils.HeaderObject;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class Main04Activity extends BaseFragment implements
 	public void httpUtils_wellatro() {
 		httpUtils_wellatro_tj = new HttpUtils();
 		// POST with fixed parameters: always page "0" of category "3".
-		String URL_yd_tj = HeaderObject01.URL + "good/list";
+		String URL_yd_tj = HeaderObject.URL + "good/list";
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("listWay", "Category");
 		params.addBodyParameter("page", "0");
