@@ -182,19 +182,18 @@ public final class Screens {
         }
     }
 
-    /** Waits until every request and upload the app made has been answered and its answer handled, twice over: an answer may start an upload. */
+    /** Waits until every request and upload the app made has been answered and its answer handled (an answer may start another). */
     public static void settle() throws Exception {
-        for (int round = 0; round < 2; round++) {
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    for (Thread t : Thread.getAllStackTraces().keySet()) {
-                        for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
-                    }
-                    return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith("com.qiniu")) return false;
                 }
-            });
-            idle(100);
-        }
+                return MyApp.getClient().dispatcher().queuedCallsCount() == 0 && MyApp.getClient().dispatcher().runningCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle();
+            }
+        });
+        idle(100);
     }
 }
