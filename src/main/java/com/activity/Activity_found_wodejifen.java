@@ -69,8 +69,8 @@ public class Activity_found_wodejifen extends BaseActivity implements View.OnCli
 			bean.setData02(data02[i]);
 			bean.setData03(data03[i]);
 			bean.setData04(data04[i]);
-			bean.setData04(data05[i]);
-			bean.setData04(data06[i]);
+			bean.setData05(data05[i]);
+			bean.setData06(data06[i]);
 			// 把每次bean的值赋给集合保存
 			data_wdjf.add(bean);
 		}

@@ -1,15 +1,12 @@
 package com.bean;
 
-/**
- * Numbered text slots skip data05: they run data01 to data04, then data06 to data09. Code that
- * walks slots by number must skip 05.
- */
 public class HeroBean_me_wofaqidexiangmu {
 	
 	String data01;
 	String data02;
 	String data03;
 	String data04;
+	String data05;
 	String data06;
 	String data07;
 	String data08;
@@ -43,6 +40,9 @@ public class HeroBean_me_wofaqidexiangmu {
 	}
 	public void setData04(String data04) {
 		this.data04 = data04;
+	}
+	public void setData05(String data05) {
+		this.data05 = data05;
 	}
 	public String getData06() {
 		return data06;

@@ -76,11 +76,11 @@ public class Activity_xiaoerxiangqing extends BaseActivity implements View.OnCli
 			bean.setData02(data02[i]);
 			bean.setData03(data03[i]);
 			bean.setData04(data04[i]);
-			bean.setData04(data05[i]);
-			bean.setData04(data06[i]);
-			bean.setData04(data07[i]);
-			bean.setData04(data08[i]);
-			bean.setData04(data09[i]);
+			bean.setData05(data05[i]);
+			bean.setData06(data06[i]);
+			bean.setData07(data07[i]);
+			bean.setData08(data08[i]);
+			bean.setData09(data09[i]);
 			bean.setPage01(page01[i]);
 			
 			data_xexq.add(bean);
