@@ -120,6 +120,8 @@ public class MainActivity_gouwuche extends Base2Activity implements View.OnClick
         map.put("page", page + "");
         HttpClient.post(this, "https://api.shop.example/cart/list", map, new CallBack<CartListBean>() {
             public void onSuccess(CartListBean result) {
+                current = result.getSOrderCartList().getCurrent();
+                last = result.getSOrderCartList().getLast();
                 if (result.getSOrderCartList().getItems().size() == 0) {// 购物车数据为空
                     mTvNone.setVisibility(View.VISIBLE);
                     toolbarRight.setVisibility(View.GONE);

@@ -10,7 +10,17 @@ public class CartListBean {
     }
 
     public static class SOrderCartListBean {
+        private int current;
+        private int last;
         private List<ItemsBean> items;
+
+        public int getCurrent() {
+            return current;
+        }
+
+        public int getLast() {
+            return last;
+        }
 
         public List<ItemsBean> getItems() {
             return items;
