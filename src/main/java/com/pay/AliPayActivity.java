@@ -167,9 +167,15 @@ public class AliPayActivity extends Base2Activity implements View.OnClickListene
         call.enqueue(new Callback() {
 
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 hideLoadingDialog();
-                showToast(e.getMessage());
+                // OkHttp calls back on its own thread, where no toast can be shown.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(e.getMessage());
+                    }
+                });
             }
 
             @Override
@@ -177,6 +183,10 @@ public class AliPayActivity extends Base2Activity implements View.OnClickListene
                 hideLoadingDialog();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                if (bitmap == null) {
+                    onFailure(call, new IOException("二维码下载失败"));
+                    return;
+                }
                 // The QR image always goes to this same fixed path. createNewFile returns false if
                 // the file exists, and the stream below truncates it, so each download replaces
                 // the last.
