@@ -478,7 +478,11 @@ public class Fragment_me extends BaseFragment implements View.OnClickListener {
                 line_login.setVisibility(View.GONE);
 
                 if ((boolean) SPUtils.get(MyApp.getContext(), "reload", false)) {
-                    Glide.with(getActivity()).load("https://cdn.charity-app.example/" + (String) SPUtils.get(MyApp.getContext(), "aInfoPicture", "")).crossFade().transform(new GlideCircleTransform(getContext())).into(circleimageview);
+                    if (((String) SPUtils.get(MyApp.getContext(), "aInfoPicture", "")).equals("")) {
+                        circleimageview.setImageResource(R.drawable.head_default);
+                    } else {
+                        Glide.with(getActivity()).load("https://cdn.charity-app.example/" + (String) SPUtils.get(MyApp.getContext(), "aInfoPicture", "")).crossFade().transform(new GlideCircleTransform(getContext())).into(circleimageview);
+                    }
                     SPUtils.remove(MyApp.getContext(), "reload");
                 }
 

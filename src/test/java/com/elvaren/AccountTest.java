@@ -130,9 +130,13 @@ public class AccountTest {
         login.findViewById(R.id.button_login).performClick();
         waitForToast("账号或密码错误");
 
-        logIn(login, MEMBER, "123456");
+        MainActivity main = logIn(login, MEMBER, "123456");
         assertEquals("爱心会员", prefs("userinfo").getString("aInfoName", ""));
         assertEquals("500.00", prefs("userinfo").getString("balance", ""));
+        MainActivity.tabhost.setCurrentTab(3);
+        Screens.idle(100);
+        android.graphics.drawable.Drawable avatar = ((android.widget.ImageView) main.findViewById(R.id.circleimageview)).getDrawable();
+        assertTrue(avatar != null && shadowOf(avatar).getCreatedFromResId() == R.drawable.head_default); // no photo uploaded yet
     }
 
     @Test
