@@ -103,8 +103,8 @@ public class VolunteerFamilyActivity extends Base2Activity {
     List<String> flags = new ArrayList<>();
     private String id = "0";
     /**
-     * True once loadUserInfo has filled datas. From then on, list slots are named by cloudId
-     * instead of the underscore placeholders.
+     * True once loadUserInfo has filled datas. From then on, list slots that datas holds are named
+     * by cloudId instead of the underscore placeholders.
      */
     private boolean IsFailed = false;
     List<RcCertityInfo.RcCiListBean> datas = new ArrayList<>();
@@ -122,6 +122,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
         // is asked to create a record id.
         if (getIntent().getStringExtra("id") != null) {
             id = getIntent().getStringExtra("id");
+            rcid = id;
             loadUserInfo();
         } else {
             getRcId();
@@ -345,7 +346,8 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     // Any status other than 200 records the failure under the slot number holds
                     // now.
                     flags.add(number);//上传失败
-                    if (IsFailed) {
+                    Status = false;
+                    if (IsFailed && !number.startsWith("_")) {
 
                         // A number matching no slot is still added to flags but stored in no
                         // Errors entry.
@@ -411,7 +413,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
             case R.id.tv_upload_again2:
                 // The retry must use the same slot name as the first attempt so a repeat failure
                 // overwrites the same Errors entry.
-                if (IsFailed) {
+                if (IsFailed && datas.size() > 0) {
                     number = datas.get(0).getCloudId();
                 } else {
                     number = "_";
@@ -425,7 +427,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 startActivityForResult(intent2, IMAGE_PICKER_DOWN2);
                 break;
             case R.id.tv_upload_again3:
-                if (IsFailed) {
+                if (IsFailed && datas.size() > 1) {
                     number = datas.get(1).getCloudId();
                 } else {
                     number = "__";
@@ -438,7 +440,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 startActivityForResult(intent3, IMAGE_PICKER_DOWN3);
                 break;
             case R.id.tv_upload_again4:
-                if (IsFailed) {
+                if (IsFailed && datas.size() > 2) {
                     number = datas.get(2).getCloudId();
                 } else {
                     number = "___";
@@ -451,28 +453,28 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 if (!Status) {//说明有错误再一次提交，让它再次失败，然后遍历里面失败的code,
                     Status = true;
                     for (int i = 0; i < flags.size(); i++) {
-                        if (IsFailed) {
+                        if (IsFailed && !flags.get(i).startsWith("_")) {
                             if (flags.get(i).equals("")) {
                                 tvUploadAgain.setVisibility(View.VISIBLE);//认证
                             } else if (flags.get(i).equals(datas.get(0).getCloudId())) {
 
-                                tvUploadAgain.setVisibility(View.VISIBLE);//认证
+                                tvUploadAgain2.setVisibility(View.VISIBLE);//下
                             } else if (flags.get(i).equals(datas.get(1).getCloudId())) {
 
-                                tvUploadAgain.setVisibility(View.VISIBLE);//认证
+                                tvUploadAgain3.setVisibility(View.VISIBLE);//中
                             } else if (flags.get(i).equals(datas.get(2).getCloudId())) {
 
-                                tvUploadAgain.setVisibility(View.VISIBLE);//认证
+                                tvUploadAgain4.setVisibility(View.VISIBLE);//上
                             }
                         } else {
                             if (flags.get(i).equals("")) {
                                 tvUploadAgain.setVisibility(View.VISIBLE);//认证
                             } else if (flags.get(i).equals("_")) {
-                                tvUploadAgain.setVisibility(View.VISIBLE);//认证
+                                tvUploadAgain2.setVisibility(View.VISIBLE);//下
                             } else if (flags.get(i).equals("__")) {
-                                tvUploadAgain.setVisibility(View.VISIBLE);//认证
+                                tvUploadAgain3.setVisibility(View.VISIBLE);//中
                             } else if (flags.get(i).equals("___")) {
-                                tvUploadAgain.setVisibility(View.VISIBLE);//认证
+                                tvUploadAgain4.setVisibility(View.VISIBLE);//上
                             }
                         }
 
@@ -539,7 +541,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     // Picking the first list image reveals the row for the second.
                     rlPictureDown.setVisibility(View.VISIBLE);
                     rlPictureAbout2.setVisibility(View.VISIBLE);
-                    if (IsFailed) {
+                    if (IsFailed && datas.size() > 0) {
                         number = datas.get(0).getCloudId();
                     } else {
                         number = "_";
@@ -552,7 +554,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                     Glide.with(this).load(rD2.get(0).path).into(ivBookUp2);
                     // Picking the second list image reveals the third.
                     rlPictureAbout3.setVisibility(View.VISIBLE);
-                    if (IsFailed) {
+                    if (IsFailed && datas.size() > 1) {
                         number = datas.get(1).getCloudId();
                     } else {
                         number = "__";
@@ -562,7 +564,7 @@ public class VolunteerFamilyActivity extends Base2Activity {
                 case IMAGE_PICKER_DOWN3://第三张图片
                     ArrayList<ImageItem> rD3 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     Glide.with(this).load(rD3.get(0).path).into(ivBookUp3);
-                    if (IsFailed) {
+                    if (IsFailed && datas.size() > 2) {
                         number = datas.get(2).getCloudId();
                     } else {
                         number = "___";

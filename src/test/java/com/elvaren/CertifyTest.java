@@ -294,7 +294,8 @@ public class CertifyTest {
     @Test
     public void volunteerFamilyCertificateIsSubmittedWithItsPhotos() throws Exception {
         photo("family.png");
-        VolunteerAuthActivity hub = openHub(logIn(VOLUNTEER));
+        MainActivity main = logIn(VOLUNTEER);
+        VolunteerAuthActivity hub = openHub(main);
         Screens.waitForText(hub, "已认证");
         hub.findViewById(R.id.rl_body_artist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_been_volunteer).performClick();
@@ -312,6 +313,30 @@ public class CertifyTest {
         JsonObject record = server.state().certifyRecord(id);
         assertEquals("applyCertify", record.get("rcForwardCertify").getAsString());
         assertEquals(1, record.getAsJsonArray("rcCiList").size());
+
+        // failed in review, the record opens again: the certificate again, a photo in the revealed second row, one offline in the third
+        review("rc", id, "authFailed", "证书照片不清晰");
+        openHub(main).findViewById(R.id.rl_body_artist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_been_volunteer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_join_in).performClick();
+        VolunteerFamilyActivity again = Screens.nextOf(VolunteerFamilyActivity.class);
+        Screens.settle();
+        pick(again, R.id.tv_upload_again);
+        pick(again, R.id.iv_book_up2);
+        Screens.settle();
+        System.setProperty("api.base", "http://127.0.0.1:9");
+        pick(again, R.id.iv_book_up3);
+        Screens.settle();
+        System.setProperty("api.base", server.base());
+        again.findViewById(R.id.btn_result_submit).performClick(); // shows the third row's retry instead of sending
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_upload_again4).getVisibility());
+        Screens.idle(100); // past the click debounce
+        again.findViewById(R.id.tv_upload_again4).performClick();
+        Screens.settle();
+        again.findViewById(R.id.btn_result_submit).performClick();
+        Screens.nextOf(Activity_tijiaoshenhe.class);
+        assertEquals("applyAuth", server.state().certifyRecord(id).get("authState").getAsString());
+        assertEquals(3, server.state().certifyRecord(id).getAsJsonArray("rcCiList").size());
     }
 
     @Test
