@@ -76,7 +76,7 @@ public class Constant {
     public static final String HANDLE_PIC = "rcHandleInfo";
     
     /** 个人认证 上传红包图片（背面照）方法名 */
-    public static final String BACK_PIC = "rcForwardInfo";
+    public static final String BACK_PIC = "rcBackwardInfo";
     
     /** 获取认证通过之后上传的红包图片方法名 */
     public static final String RC_IMAGE_LIST = "uploadRcImageList";
