@@ -142,8 +142,8 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
     ArrayList<Integer> goodIds = new ArrayList();
     ArrayList<Integer> supplierIds = new ArrayList();
     /**
-     * Express fee from the cart preview. This is the only place it is assigned; createOrder reads
-     * it to decide whether a points order still needs a payment screen.
+     * Express fee from the latest preview, of the cart or of buy now; createOrder reads it to
+     * decide whether a points order still needs a payment screen.
      */
     private double yunfei;
     private String usedActivity = "";
@@ -240,6 +240,11 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
         HttpClient.post(this, "https://api.shop.example/cart/previewCartOrder", map,
                 new CallBack<PreviewCartBean>() {
                     @Override public void onSuccess(PreviewCartBean result) {
+                        // Holds only the latest preview, so a reload replaces the lines and
+                        // store promotions instead of adding to them.
+                        previewCartBean.clear();
+                        cart_sPromotionList_data.clear();
+                        oGoodInfoListBeen.clear();
                         previewCartBean.add(result);
                         childListAdapter =
                                 new GouMaiChildExpandList_Adapter(
@@ -417,6 +422,7 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
                         }
                         // Points this order costs, compared with goIntegral on submit.
                         giIntegral = result.getCoInfo().getOgoIntegral();
+                        yunfei = result.getCoInfo().getCgExpressFee();
                         textview_kdfy.setText(new java.text.DecimalFormat("#0.00").format(
                                 result.getCoInfo().getCgExpressFee()));
                         textview_zzprice.setText("￥" + new java.text.DecimalFormat("#0.00").format(
@@ -442,6 +448,8 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
                         // Points granted by the order, shown separately from the points it costs.
                         zsjf.setText("赠送" + result.getCoInfo()
                                 .getOgiIntegral() + "积分");
+                        gPromotionList_data.clear();
+                        sPromotionList_data.clear();
                         gPromotionList_data.addAll(datas);
                         sPromotionList_data.addAll(stores);
                         goodPrice = (float) result.getCoInfo().getCoAmount();
@@ -626,7 +634,7 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
 
         map.put("oecNote", edittext_bz.getText()
                 .toString());
-        // Promotion ids come from every preview response received, sent as gpIdList[0],
+        // Promotion ids come from the latest preview response, sent as gpIdList[0],
         // gpIdList[1]. With none, an empty gpIdList[] key is sent.
         if (gPromotionList_data.size() > 0) {
             for (int i = 0; i < gPromotionList_data.size(); i++) {
@@ -724,6 +732,7 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
+                hideLoadingDialog();
             }
         });
 

@@ -2,6 +2,7 @@ package com.elvaren;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.login.Activity_login;
 import com.pay.PayWayActivity;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +140,11 @@ public class CartTest {
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
         Screens.waitForText(confirm, "￥218.00");
         Screens.waitForText(confirm, "共2件商品");
+        AccountTest.prefs("userinfo").edit().putBoolean("refresh", true).commit(); // as a login on the way back leaves it
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(confirm);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        Screens.settle();
+        assertEquals(1, ((ExpandableListView) confirm.findViewById(R.id.goumaixiangqing_expandlist)).getExpandableListAdapter().getGroupCount());
         Screens.type(confirm, R.id.edittext_bz, "请尽快发货");
         confirm.findViewById(R.id.button_tijiaodingdan).performClick();
         PayWayActivity pay = Screens.nextOf(PayWayActivity.class);
@@ -147,6 +155,7 @@ public class CartTest {
         assertEquals("218.00", info.get("orderAmount").getAsString());
         assertEquals("U", info.get("oState").getAsString());
         assertEquals("请尽快发货", info.get("orderInfo").getAsString());
+        assertEquals(1, orders.get(0).getAsJsonArray("oGoodInfoList").size());
         assertEquals("2", orders.get(0).getAsJsonArray("oGoodInfoList").get(0).getAsJsonObject().get("ogGoodNumber").getAsString());
         JsonObject rice10kg = server.state().table("goods").get(0).getAsJsonObject().getAsJsonArray("skus").get(1).getAsJsonObject();
         assertEquals("78", rice10kg.get("gaStock").getAsString());
