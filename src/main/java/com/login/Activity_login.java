@@ -246,6 +246,12 @@ public class Activity_login extends Base2Activity implements View.OnClickListene
                     setAlias();
                 }
             }
+
+            @Override
+            public void onFailure(int errorType, String message) {
+                super.onFailure(errorType, message);
+                hideLoadingDialog();
+            }
         });
     }
 
@@ -282,6 +288,7 @@ public class Activity_login extends Base2Activity implements View.OnClickListene
                     Log.i(TAG, logs);
                     SPUtils.put(MyApp.getContext(), "Alias", true);
                     // 建议这里往 SharePreference 里写一个成功设置的状态。成功设置一次后，以后不必再次设置了。
+                    if (isFinishing()) break; // a delayed retry: the login has already been completed
                     showToast("恭喜,登陆成功");
                     hideLoadingDialog();
                     SPUtils.put(context, "refresh", true);
@@ -293,13 +300,15 @@ public class Activity_login extends Base2Activity implements View.OnClickListene
                 case 6002:
                     logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
                     SPUtils.put(MyApp.getContext(), "Alias", false);
-                    showToast("恭喜,登陆成功");
-                    hideLoadingDialog();
-                    SPUtils.put(context, "refresh", true);
-                    if (!way.equals("relogin")) {
-                        startActivity(MainActivity.class);
+                    if (!isFinishing()) { // not on a delayed retry, when the login has already been completed
+                        showToast("恭喜,登陆成功");
+                        hideLoadingDialog();
+                        SPUtils.put(context, "refresh", true);
+                        if (!way.equals("relogin")) {
+                            startActivity(MainActivity.class);
+                        }
+                        finish();
                     }
-                    finish();
                     Log.i(TAG, logs);
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
@@ -307,6 +316,7 @@ public class Activity_login extends Base2Activity implements View.OnClickListene
                     logs = "Failed with errorCode = " + code;
                     Log.e(TAG, logs);
                     SPUtils.put(MyApp.getContext(), "Alias", false);
+                    if (isFinishing()) break; // a delayed retry: the login has already been completed
                     showToast("恭喜,登陆成功");
                     hideLoadingDialog();
                     SPUtils.put(context, "refresh", true);
