@@ -75,6 +75,7 @@ public class Activity_xuanze extends Base2Activity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_xuanze);
         ButterKnife.bind(this);
+        goodId = getIntent().getStringExtra("goodId");
         getAdapter();
     }
 
@@ -113,7 +114,7 @@ public class Activity_xuanze extends Base2Activity {
 
     public void getWellaTroDeail() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("goodId", "1");
+        map.put("goodId", goodId);
         HttpClient.post(this, "https://api.shop-app.example/good/info", map, new CallBack<GoodsInfoBean>() {
             @Override
             public void onSuccess(GoodsInfoBean result) {

@@ -131,9 +131,9 @@ public class OlderScreensTest {
         clickRow(records, R.id.listview_wdaxjl, 2);
         assertEquals(Activity_calnovel_zhifuxiangqing.class.getName(), started());
 
-        Activity specs = Screens.start(Activity_xuanze.class, null);
-        Screens.waitForText(specs, "￥59.90");
-        assertTrue(Screens.texts(specs).contains("库存:200件"));
+        Activity specs = Screens.start(Activity_xuanze.class, new Intent().putExtra("goodId", "3"));
+        Screens.waitForText(specs, "￥39.00");
+        assertTrue(Screens.texts(specs).contains("库存:150件"));
 
         Intent order = new Intent().putExtra("pay_type", "order").putExtra("orderAmount", "100").putExtra("orderId", "1");
         Activity way = Screens.start(Activity_zhifufangshi.class, order);
