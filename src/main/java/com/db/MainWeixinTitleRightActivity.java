@@ -254,11 +254,11 @@ public class MainWeixinTitleRightActivity extends Activity implements  View.OnCl
             case R.id.imagebutton_gwc_jiahao:
                 // The count is capped by gStock, which starts as the whole good's stock and
                 // becomes the chosen combination's stock after a match. For example, with gStock 3
-                // and a count of 3, plus keeps 3. With gStock 0, plus sets the count to 0.
+                // and a count of 3, plus keeps 3. With gStock 0, plus keeps the count at 1.
                 if (goodNumber < gStock) {
                     goodNumber++;
                 } else {
-                    goodNumber = gStock;
+                    goodNumber = Math.max(gStock, 1);
                     Toast.makeText(context, "不能超过库存量", Toast.LENGTH_SHORT).show();
                 }
                 textview_gmsl.setText(goodNumber+"");

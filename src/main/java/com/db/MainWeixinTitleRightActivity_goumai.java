@@ -76,8 +76,8 @@ public class MainWeixinTitleRightActivity_goumai extends Activity implements
 	 */
 	int goodNumber = 1;
 	/**
-	 * Stays 0 until a variant matching the selection is found, so pressing plus before that sets
-	 * goodNumber to 0.
+	 * Stays 0 until a variant matching the selection is found, so pressing plus before that keeps
+	 * goodNumber at 1.
 	 */
 	int stock;
 	@Override
@@ -219,6 +219,10 @@ public class MainWeixinTitleRightActivity_goumai extends Activity implements
 																.getGaStock());
 												goumaiStockTextView.setText("库存:"
 														+ stock + "件");
+												if (goodNumber > stock) {
+													goodNumber = Math.max(stock, 1);
+													textview_gmsl.setText("" + goodNumber);
+												}
 											}
 										}
 									}
@@ -300,7 +304,7 @@ public class MainWeixinTitleRightActivity_goumai extends Activity implements
 				goodNumber++;
 			} else {
 				
-				goodNumber = stock;
+				goodNumber = Math.max(stock, 1);
 				Toast.makeText(context, "不能超过库存量", Toast.LENGTH_SHORT).show();
 			}
 			textview_gmsl.setText(""+ goodNumber);

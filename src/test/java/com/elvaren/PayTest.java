@@ -159,6 +159,25 @@ public class PayTest {
     }
 
     @Test
+    public void theBuyNowCountStaysBetweenOneAndTheChosenColoursStock() throws Exception {
+        MainActivity main = launchAsMember();
+        Activity_wellatro_shangpingxiangqing towel = CartTest.openGood(main, 2, 0);
+        Screens.waitForText(towel, "￥");
+        towel.findViewById(R.id.button_ljgm).performClick();
+        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
+        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm);
+        TextView count = (TextView) sheet.findViewById(R.id.textview_gmsl_ljgm);
+        sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick(); // no colour chosen yet
+        assertEquals("1", count.getText().toString());
+        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, "蓝色");
+        sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick();
+        sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick();
+        assertEquals("3", count.getText().toString());
+        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, "粉色"); // sold out
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
     public void walletShortOfMoneyGoesToRecharge() throws Exception {
         MainActivity main = launchAsMember();
         Activity_wellatro_shangpingxiangqing rice = CartTest.openGood(main, 1, 0);
