@@ -60,16 +60,21 @@ public class PayTest {
 
     /** From the good's details: buy now with the specs (space between groups, or none), the order confirmed with the total shown. */
     static Activity_shangpingxiangqing_lijigoumai buyNow(Activity_wellatro_shangpingxiangqing good, String spec, String total) throws Exception {
-        Screens.waitForText(good, "￥");
-        good.findViewById(R.id.button_ljgm).performClick();
-        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
-        if (spec != null) CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, spec.split(" "));
-        else Screens.waitFor(() -> ((android.widget.ListView) sheet.findViewById(R.id.ydxq_gouwuche_listView_ljgm)).getAdapter() != null);
+        MainWeixinTitleRightActivity_goumai sheet = openSheet(good, spec == null ? new String[0] : spec.split(" "));
         sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
         Screens.waitForText(confirm, total);
         Screens.waitForText(confirm, "王芳");
         return confirm;
+    }
+
+    /** The good's buy-now sheet, once loaded, with the spec values (if any) picked. */
+    static MainWeixinTitleRightActivity_goumai openSheet(Activity_wellatro_shangpingxiangqing good, String... spec) throws Exception {
+        Screens.waitForText(good, "￥");
+        good.findViewById(R.id.button_ljgm).performClick();
+        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
+        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, spec);
+        return sheet;
     }
 
     static PayWayActivity submit(Activity_shangpingxiangqing_lijigoumai confirm) throws Exception {
@@ -161,11 +166,7 @@ public class PayTest {
     @Test
     public void theBuyNowCountStaysBetweenOneAndTheChosenColoursStock() throws Exception {
         MainActivity main = launchAsMember();
-        Activity_wellatro_shangpingxiangqing towel = CartTest.openGood(main, 2, 0);
-        Screens.waitForText(towel, "￥");
-        towel.findViewById(R.id.button_ljgm).performClick();
-        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
-        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm);
+        MainWeixinTitleRightActivity_goumai sheet = openSheet(CartTest.openGood(main, 2, 0));
         TextView count = (TextView) sheet.findViewById(R.id.textview_gmsl_ljgm);
         sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick(); // no colour chosen yet
         assertEquals("1", count.getText().toString());
@@ -180,11 +181,7 @@ public class PayTest {
     @Test
     public void walletShortOfMoneyGoesToRecharge() throws Exception {
         MainActivity main = launchAsMember();
-        Activity_wellatro_shangpingxiangqing rice = CartTest.openGood(main, 1, 0);
-        Screens.waitForText(rice, "￥");
-        rice.findViewById(R.id.button_ljgm).performClick();
-        MainWeixinTitleRightActivity_goumai sheet = Screens.nextOf(MainWeixinTitleRightActivity_goumai.class);
-        CartTest.pickSpec(sheet, R.id.ydxq_gouwuche_listView_ljgm, "10kg");
+        MainWeixinTitleRightActivity_goumai sheet = openSheet(CartTest.openGood(main, 1, 0), "10kg");
         for (int i = 0; i < 4; i++) sheet.findViewById(R.id.imagebutton_gwc_jiahao_ljgm).performClick();
         sheet.findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
         Activity_shangpingxiangqing_lijigoumai confirm = Screens.nextOf(Activity_shangpingxiangqing_lijigoumai.class);
