@@ -163,7 +163,7 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
         ButterKnife.bind(this);
 
         mySharedPreferences = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        goIntegral = mySharedPreferences.getString("integral", "");
+        goIntegral = mySharedPreferences.getString("integral", "0"); // none saved counts as no points
         PHPSESSID = (String) SPUtils.get(context, "PHPSESSID", "");
 
         Bundle bundle = getIntent().getExtras();
@@ -527,7 +527,8 @@ public class Activity_shangpingxiangqing_lijigoumai extends Base2Activity implem
                         // 判断是否是积点兑换
                         if (orderWay.equals("oi_buy")) {
                             // 判断积点是否足够
-                            if (Integer.parseInt(goIntegral) >= Integer.parseInt(giIntegral)) {
+                            // giIntegral stays null until the preview answers, and no order goes out before it
+                            if (giIntegral != null && Integer.parseInt(goIntegral) >= Integer.parseInt(giIntegral)) {
                                 createOrder();
                             } else {
                                 showToast("可用积分不足");

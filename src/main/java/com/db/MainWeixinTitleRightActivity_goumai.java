@@ -88,7 +88,7 @@ public class MainWeixinTitleRightActivity_goumai extends Activity implements
 		context = this;
 		mySharedPreferences = context.getSharedPreferences("userinfo",
 				Context.MODE_PRIVATE);
-		goIntegral = mySharedPreferences.getString("integral", "");
+		goIntegral = mySharedPreferences.getString("integral", "0"); // none saved counts as no points
 		goodId = getIntent().getStringExtra("goodId");
 		// way stays null when the extra is absent. Every check uses "limit".equals(way) or
 		// "integral".equals(way), so null falls to the ordinary branch.

@@ -146,6 +146,25 @@ public class PayTest {
     @Test
     public void pointsExchangeIsPaidWithPointsOnly() throws Exception {
         MainActivity main = launchAsMember();
+        Activity_shangpingxiangqing_lijigoumai confirm = buyNow(openCup(main), null, "￥0.00");
+        Screens.waitForText(confirm, "300积分");
+        confirm.findViewById(R.id.button_tijiaodingdan).performClick();
+        WalletResultActivity result = Screens.nextOf(WalletResultActivity.class);
+        assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
+        assertEquals("P", lastOrder().get("oState").getAsString());
+        assertEquals("700", server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").get("integral").getAsString());
+    }
+
+    @Test
+    public void pointsExchangeWithNoSavedPointsCountsThemAsNone() throws Exception {
+        MainActivity main = launchAsMember();
+        AccountTest.prefs("userinfo").edit().remove("integral").commit(); // the pattern-lock login saves no points
+        openSheet(openCup(main)).findViewById(R.id.pop_button_ljgm_true_ljgm).performClick();
+        AccountTest.waitForToast("可用积分不足");
+    }
+
+    /** The points mall's first good, the 300-point cup. */
+    static Activity_wellatro_shangpingxiangqing openCup(MainActivity main) throws Exception {
         MainActivity.tabhost.setCurrentTab(2);
         Screens.idle(100);
         ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
@@ -153,14 +172,7 @@ public class PayTest {
         RecyclerView points = (RecyclerView) MallTest.madeFragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
         MallTest.waitForRows(points, 1);
         MallTest.tapRow(points, 0);
-        Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
-        Activity_shangpingxiangqing_lijigoumai confirm = buyNow(cup, null, "￥0.00");
-        Screens.waitForText(confirm, "300积分");
-        confirm.findViewById(R.id.button_tijiaodingdan).performClick();
-        WalletResultActivity result = Screens.nextOf(WalletResultActivity.class);
-        assertTrue(Screens.texts(result), Screens.texts(result).contains("支付成功"));
-        assertEquals("P", lastOrder().get("oState").getAsString());
-        assertEquals("700", server.state().account(AccountTest.MEMBER).getAsJsonObject("account_info").get("integral").getAsString());
+        return Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
     }
 
     @Test
