@@ -51,10 +51,21 @@ public class Activity_setting_mymessage extends BaseActivity implements View.OnC
 		String Photo_filePath=mySharedPreferences.getString("imagePath", "");
 		if(Photo_filePath==null||Photo_filePath.equals("")){
 			//获取头像、名字、手机号
-			String aInfoPicture=mySharedPreferences.getString("aInfoPicture", "");
-			Bitmap bitmap =HeaderObject.returnBitmap(aInfoPicture);
-			Bitmap roudBitmap=HeaderObject.toRoundBitmap(bitmap); 
-			myinfo_circleimageview.setImageBitmap(roudBitmap);
+			final String aInfoPicture=mySharedPreferences.getString("aInfoPicture", "");
+			// 头像在子线程下载，下完再回主线程显示
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					Bitmap bitmap =HeaderObject.returnBitmap(aInfoPicture);
+					final Bitmap roudBitmap=HeaderObject.toRoundBitmap(bitmap); 
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							myinfo_circleimageview.setImageBitmap(roudBitmap);
+						}
+					});
+				}
+			}).start();
 		}else {
 			Log.e("Photo_filePath======", Photo_filePath);
 			setImageView(Photo_filePath);

@@ -193,32 +193,20 @@ public class HeaderObject {
 		}
 	}
 
-	/** 下载网络图片（图片名则拼上 URL_tp），失败为 null；在子线程取，调用方可在主线程用 */
+	/** 下载网络图片（图片名则拼上 URL_tp），失败为 null；下完才返回，须在子线程调用 */
 	public static Bitmap returnBitmap(String url) {
 		if (url == null || url.isEmpty()) {
 			return null;
 		}
 		final String u = url.startsWith("http") ? url : URL_tp + url;
-		final Bitmap[] result = new Bitmap[1];
-		Thread t = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try (Response response = MyApp.getClient().newCall(new Request.Builder().url(u).build()).execute()) {
-					if (response.isSuccessful()) {
-						result[0] = BitmapFactory.decodeStream(response.body().byteStream());
-					}
-				} catch (IOException | IllegalArgumentException e) {
-					e.printStackTrace();
-				}
+		try (Response response = MyApp.getClient().newCall(new Request.Builder().url(u).build()).execute()) {
+			if (response.isSuccessful()) {
+				return BitmapFactory.decodeStream(response.body().byteStream());
 			}
-		});
-		t.start();
-		try {
-			t.join();
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
+		} catch (IOException | IllegalArgumentException e) {
+			e.printStackTrace();
 		}
-		return result[0];
+		return null;
 	}
 
 	/** 取中间正方形裁成圆形 */

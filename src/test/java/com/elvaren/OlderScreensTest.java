@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.activity.Activity_found_wodejifen;
@@ -54,6 +56,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
@@ -197,9 +203,21 @@ public class OlderScreensTest {
     @Test
     public void taltarexAndTorrilixScreens() throws Exception {
         AccountTest.prefs("userinfo").edit().putString("aInfoName", "爱心会员").putString("aInfoPhone", "13800138000")
-                .putString("login", "13800138000").putString("pwd", "123456").commit();
-        String profile = Screens.texts(Screens.start(Activity_setting_mymessage.class, null));
+                .putString("login", "13800138000").putString("pwd", "123456").putString("aInfoPicture", "head.png").commit();
+        ServerSocket slowPicture = new ServerSocket(0); // answers the avatar only after the screen is up
+        System.setProperty("api.base", "http://127.0.0.1:" + slowPicture.getLocalPort());
+        Activity me = Screens.start(Activity_setting_mymessage.class, null);
+        System.setProperty("api.base", server.base());
+        String profile = Screens.texts(me);
         assertTrue(profile.contains("爱心会员") && profile.contains("13800138000"));
+        ImageView avatar = (ImageView) me.findViewById(R.id.myinfo_circleimageview);
+        Drawable shown = avatar.getDrawable();
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable-xxhdpi/head_default.png"));
+        try (ServerSocket listening = slowPicture; Socket answer = listening.accept()) {
+            answer.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + png.length + "\r\n\r\n").getBytes());
+            answer.getOutputStream().write(png);
+            Screens.waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != shown);
+        }
 
         Activity check = Screens.start(Activity_shimingrenzheng.class, null);
         check.findViewById(R.id.relate_xuanzeyh).performClick();
