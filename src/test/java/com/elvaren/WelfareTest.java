@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.activity.Activity_shangpingxiangqing_lijigoumai;
@@ -12,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.login.Activity_login;
 import com.norvarel.Activity_choujiang;
 import com.pay.WalletResultActivity;
-import com.quarevex.Fragment_jifen_type;
 import com.quarevex.Fragment_mianfei;
 import com.wellatro.Activity_wellatro_shangpingxiangqing;
 
@@ -112,14 +110,8 @@ public class WelfareTest {
         asMember("A");
         MainActivity main = PayTest.launchAsMember();
         member().addProperty("integral", "100"); // spent on another phone since the app last heard
-        MainActivity.tabhost.setCurrentTab(2);
-        Screens.idle(100);
-        ((RadioButton) main.findViewById(R.id.fl_jifen)).setChecked(true);
-        RecyclerView goods = (RecyclerView) MallTest.madeFragment(main.getSupportFragmentManager(), Fragment_jifen_type.class).getView().findViewById(R.id.recycle_view);
+        Activity_wellatro_shangpingxiangqing cup = PayTest.openCup(main);
         Screens.waitForText(main, "陶瓷马克杯");
-        CharityTest.rows(goods, 1);
-        MallTest.tapRow(goods, 0);
-        Activity_wellatro_shangpingxiangqing cup = Screens.nextOf(Activity_wellatro_shangpingxiangqing.class);
         Activity_shangpingxiangqing_lijigoumai confirm = PayTest.buyNow(cup, null, "￥0.00");
         Screens.waitForText(confirm, "可用积分：1000");
         confirm.findViewById(R.id.button_tijiaodingdan).performClick();
